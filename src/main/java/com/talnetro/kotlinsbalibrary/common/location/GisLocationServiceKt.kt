@@ -1,0 +1,3 @@
+package com.talnetro.kotlinsbalibrary.common.location
+
+private const val TAG = "GisLocationServiceTest"

@@ -1,0 +1,12 @@
+package com.talnetro.kotlinsbalibrary.common.ui.login
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class LoginActivitySpecialInlinedViewModelsDefaultClosure(
+    private val activity: ComponentActivity
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        return activity.defaultViewModelProviderFactory
+    }
+}

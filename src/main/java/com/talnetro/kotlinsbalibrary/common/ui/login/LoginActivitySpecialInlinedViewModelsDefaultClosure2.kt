@@ -1,0 +1,12 @@
+package com.talnetro.kotlinsbalibrary.common.ui.login
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class LoginActivitySpecialInlinedViewModelsDefaultClosure2(
+    private val activity: ComponentActivity
+) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        return activity.viewModelStore
+    }
+}

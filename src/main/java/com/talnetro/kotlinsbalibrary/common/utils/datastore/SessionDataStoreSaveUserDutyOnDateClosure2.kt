@@ -1,0 +1,11 @@
+package com.talnetro.kotlinsbalibrary.common.utils.datastore
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+internal class SessionDataStoreSaveUserDutyOnDateClosure2(private val dutyOnDate: String) :
+    suspend ((MutablePreferences) -> Unit) {
+
+    override suspend fun invoke(preferences: MutablePreferences) {
+        preferences[SessionDataStore.DUTY_ON_DATE] = dutyOnDate
+    }
+}

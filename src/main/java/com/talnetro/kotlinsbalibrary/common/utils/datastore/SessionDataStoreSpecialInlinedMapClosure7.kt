@@ -1,0 +1,13 @@
+package com.talnetro.kotlinsbalibrary.common.utils.datastore
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class SessionDataStoreSpecialInlinedMapClosure7(private val upstream: Flow<Preferences>): Flow<String> {
+
+    override suspend fun collect(collector: FlowCollector<String>) {
+        upstream.collect(BeforeImageFilePathFlowCollector(collector))
+    }
+
+}

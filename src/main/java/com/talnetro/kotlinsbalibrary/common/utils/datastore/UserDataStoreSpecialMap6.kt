@@ -1,0 +1,12 @@
+package com.talnetro.kotlinsbalibrary.common.utils.datastore
+
+import com.talnetro.kotlinsbalibrary.common.utils.datastore.model.UserLatLong
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class UserDataStoreSpecialMap6(private val flow: Flow<Preferences>) : Flow<UserLatLong> {
+    override suspend fun collect(collector: FlowCollector<UserLatLong>) {
+        flow.collect(UserDataStoreSpecialMap6Collector(collector))
+    }
+}

@@ -1,0 +1,3 @@
+package com.talnetro.kotlinsbalibrary.common.utils.dialogs.adapter
+
+private const val TAG = "PopUpDialogAdapter"

@@ -1,0 +1,5 @@
+@file:JvmName("DashboardActivityKt")
+
+package com.talnetro.kotlinsbalibrary.ghantagadi.ui.dashboard
+
+private const val TAG = "DashboardActivity"

@@ -1,0 +1,3 @@
+package com.talnetro.kotlinsbalibrary.ghantagadi.ui.dashboard
+
+private const val TAG = "DashboardViewModel"

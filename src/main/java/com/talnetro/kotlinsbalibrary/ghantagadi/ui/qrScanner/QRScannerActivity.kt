@@ -1,0 +1,3 @@
+package com.talnetro.kotlinsbalibrary.ghantagadi.ui.qrScanner
+
+private const val TAG = "QRScannerActivity"

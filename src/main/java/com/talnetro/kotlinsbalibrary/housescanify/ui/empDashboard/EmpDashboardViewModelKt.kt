@@ -1,0 +1,3 @@
+package com.talnetro.kotlinsbalibrary.housescanify.ui.empDashboard
+
+private const val TAG = "EmpDashboardViewModel"

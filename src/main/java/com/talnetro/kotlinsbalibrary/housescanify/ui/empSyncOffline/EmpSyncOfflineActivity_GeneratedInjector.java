@@ -1,0 +1,5 @@
+package com.talnetro.kotlinsbalibrary.housescanify.ui.empSyncOffline;
+
+public interface EmpSyncOfflineActivity_GeneratedInjector {
+  void injectEmpSyncOfflineActivity(EmpSyncOfflineActivity empSyncOfflineActivity);
+}

@@ -1,0 +1,4 @@
+package com.talnetro.teosa;
+
+public final class CoreApplication_ComponentTreeDeps {
+}

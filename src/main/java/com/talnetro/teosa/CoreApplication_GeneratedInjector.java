@@ -1,0 +1,5 @@
+package com.talnetro.teosa;
+
+public interface CoreApplication_GeneratedInjector {
+  void injectCoreApplication(CoreApplication coreApplication);
+}
