@@ -6,7 +6,7 @@ import com.talnetro.kotlinsbalibrary.common.utils.datastore.model.UserLatLong
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class LatLongFlowCollector(
+class UserDataStoreSpecialMap5Collector(
     private val collector: FlowCollector<UserLatLong>
 ) : FlowCollector<Preferences> {
 
