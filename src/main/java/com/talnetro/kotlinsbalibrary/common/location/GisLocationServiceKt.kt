@@ -1,3 +1,0 @@
-package com.talnetro.kotlinsbalibrary.common.location
-
-private const val TAG = "GisLocationServiceTest"

@@ -1,0 +1,7 @@
+package com.talnetro.kotlinsbalibrary.common.model.response
+
+data class TokenResponse(
+    val accessToken: String?,
+    val tokenType: String?,
+    val expiresIn: Long?
+)

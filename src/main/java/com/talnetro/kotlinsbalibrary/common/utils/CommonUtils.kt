@@ -1,0 +1,21 @@
+package com.talnetro.kotlinsbalibrary.common.utils
+
+object CommonUtils {
+
+    /** The city (ULB) this app serves, sent as the `AppId` header. */
+    const val APP_ID = "1001"
+
+    const val CONTENT_TYPE = "application/json"
+
+    /** `userTypeId` of a house scanify user; every other one is a ghanta gadi user. */
+    const val HOUSE_SCANIFY_USER_TYPE_ID = "1"
+
+    /** System property that points the app at its backend (tests set it to the stub's loopback port). */
+    const val BASE_URL_PROPERTY = "teosa.baseUrl"
+
+    /** The backend on this machine unless [BASE_URL_PROPERTY] says otherwise. */
+    const val DEFAULT_BASE_URL = "http://127.0.0.1:8080/"
+
+    val BASE_URL: String
+        get() = System.getProperty(BASE_URL_PROPERTY)?.takeIf { it.isNotBlank() } ?: DEFAULT_BASE_URL
+}

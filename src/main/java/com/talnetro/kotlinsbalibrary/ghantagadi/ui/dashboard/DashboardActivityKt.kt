@@ -1,5 +1,0 @@
-@file:JvmName("DashboardActivityKt")
-
-package com.talnetro.kotlinsbalibrary.ghantagadi.ui.dashboard
-
-private const val TAG = "DashboardActivity"

@@ -1,0 +1,51 @@
+package com.talnetro.kotlinsbalibrary.app
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.talnetro.kotlinsbalibrary.common.utils.CommonUtils
+import com.talnetro.kotlinsbalibrary.common.utils.datastore.SessionDataStore
+import com.talnetro.kotlinsbalibrary.common.utils.datastore.UserDataStore
+import com.talnetro.stub.BackendStub
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The backend stub on a loopback port, shared by the app tests; the app's base URL points at it. */
+object AppTestSupport {
+
+    val stub: BackendStub by lazy {
+        BackendStub.start(0).also { System.setProperty(CommonUtils.BASE_URL_PROPERTY, it.baseUrl()) }
+    }
+
+    /** A new user: data stores empty (they outlive one test's Application). */
+    fun freshUser() = runBlocking {
+        stub.baseUrl()
+        val app = RuntimeEnvironment.getApplication()
+        SessionDataStore(app).clearSessionDatastore()
+        UserDataStore(app).clearUserDatastore()
+    }
+
+    /** Runs the main looper until [condition] holds, as the device would while the server answers. */
+    fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Waits for [from] to start another activity, then launches that one as Android would. */
+    fun <T : Activity> next(from: Activity, expected: Class<T>): T {
+        var intent: Intent? = null
+        waitFor("${expected.simpleName} to start") {
+            intent = shadowOf(from).nextStartedActivity
+            intent != null
+        }
+        if (intent!!.component?.className != expected.name) fail("started ${intent!!.component}")
+        return Robolectric.buildActivity(expected, intent).setup().get()
+    }
+}
