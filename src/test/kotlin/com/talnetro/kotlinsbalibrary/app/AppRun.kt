@@ -7,12 +7,10 @@ import android.widget.EditText
 import android.widget.TextView
 import com.talnetro.kotlinsbalibrary.R
 import com.talnetro.kotlinsbalibrary.app.AppTestSupport.waitFor
-import com.talnetro.kotlinsbalibrary.common.ui.splash.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -27,9 +25,7 @@ class AppRun {
     @Test
     fun run() {
         AppTestSupport.freshUser()
-        val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        var activity: Activity = AppTestSupport.launchApp()
         print(activity)
         var typed = false
         while (true) {

@@ -3,6 +3,11 @@ package com.talnetro.kotlinsbalibrary.app
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.talnetro.kotlinsbalibrary.R
+import com.talnetro.kotlinsbalibrary.common.ui.login.LoginActivity
+import com.talnetro.kotlinsbalibrary.common.ui.splash.SplashActivity
 import com.talnetro.kotlinsbalibrary.common.utils.CommonUtils
 import com.talnetro.kotlinsbalibrary.common.utils.datastore.SessionDataStore
 import com.talnetro.kotlinsbalibrary.common.utils.datastore.UserDataStore
@@ -47,5 +52,21 @@ object AppTestSupport {
         }
         if (intent!!.component?.className != expected.name) fail("started ${intent!!.component}")
         return Robolectric.buildActivity(expected, intent).setup().get()
+    }
+
+    /** The app as Android starts it: the launcher activity of the manifest. */
+    fun launchApp(): SplashActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+    }
+
+    /** From the app's start, types [userName] and [password] into the login screen and presses Login. */
+    fun login(userName: String, password: String = "pass123"): LoginActivity {
+        val login = next(launchApp(), LoginActivity::class.java)
+        login.requireViewById<EditText>(R.id.userNameEt).setText(userName)
+        login.requireViewById<EditText>(R.id.passwordEt).setText(password)
+        login.requireViewById<View>(R.id.loginBtn).performClick()
+        return login
     }
 }

@@ -1,15 +1,15 @@
 package com.talnetro.kotlinsbalibrary.app
 
 import android.widget.Button
-import android.widget.EditText
 import android.widget.TextView
 import com.talnetro.kotlinsbalibrary.R
+import com.talnetro.kotlinsbalibrary.app.AppTestSupport.launchApp
+import com.talnetro.kotlinsbalibrary.app.AppTestSupport.login
 import com.talnetro.kotlinsbalibrary.app.AppTestSupport.next
 import com.talnetro.kotlinsbalibrary.app.AppTestSupport.stub
 import com.talnetro.kotlinsbalibrary.app.AppTestSupport.waitFor
 import com.talnetro.kotlinsbalibrary.common.ui.inAppUpdate.UpdateDialogFragment
 import com.talnetro.kotlinsbalibrary.common.ui.login.LoginActivity
-import com.talnetro.kotlinsbalibrary.common.ui.splash.SplashActivity
 import com.talnetro.kotlinsbalibrary.common.utils.datastore.SessionDataStore
 import com.talnetro.kotlinsbalibrary.common.utils.datastore.UserDataStore
 import com.talnetro.kotlinsbalibrary.common.utils.datastore.model.UserEssentials
@@ -22,7 +22,6 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,20 +35,6 @@ class StartAndLoginTest {
 
     @After
     fun tearDown() = stub.setLatestVersion(1, "1.0")
-
-    private fun launchApp(): SplashActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        return Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
-    }
-
-    private fun login(userName: String, password: String): LoginActivity {
-        val login = next(launchApp(), LoginActivity::class.java)
-        login.requireViewById<EditText>(R.id.userNameEt).setText(userName)
-        login.requireViewById<EditText>(R.id.passwordEt).setText(password)
-        login.requireViewById<Button>(R.id.loginBtn).performClick()
-        return login
-    }
 
     @Test
     fun ghantaGadiUserLogsInToHisDashboard() {
