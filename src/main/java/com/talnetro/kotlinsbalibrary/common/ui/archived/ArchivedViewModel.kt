@@ -8,4 +8,7 @@ import javax.inject.Inject
 @HiltViewModel
 class ArchivedViewModel @Inject constructor(
     private val archivedDao: ArchivedDao
-) : ViewModel()
+) : ViewModel() {
+
+    val archivedData = archivedDao.getAllArchivedData()
+}
