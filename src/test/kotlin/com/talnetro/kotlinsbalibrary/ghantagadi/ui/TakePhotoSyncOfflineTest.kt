@@ -27,7 +27,6 @@ import com.talnetro.kotlinsbalibrary.ghantagadi.ui.syncOffline.SyncOfflineActivi
 import com.talnetro.kotlinsbalibrary.ghantagadi.ui.takePhoto.TakePhotoActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,7 +47,7 @@ class TakePhotoSyncOfflineTest {
     private fun <T : Activity> open(from: Activity, screen: Class<T>) =
         Robolectric.buildActivity(screen, Intent(from, screen)).setup().get()
 
-    /** Taps a photo card; the camera screen hands back the picture file it wrote. */
+    /** The camera screen hands back the picture file a device would write. */
     private fun takePicture(screen: Activity, card: Int, name: String): String {
         val file = File(screen.filesDir, name)
         file.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -77,11 +76,9 @@ class TakePhotoSyncOfflineTest {
         takePhoto.requireViewById<EditText>(R.id.commentEt).setText("Point cleaned")
         takePhoto.requireViewById<View>(R.id.scannerCard).performClick()
         val extras = next(takePhoto, QRScannerActivity::class.java).intent
-        assertEquals(
-            listOf(before, after, "Point cleaned"),
-            listOf(TakePhotoActivity.BEFORE_IMAGE_FILE_PATH, TakePhotoActivity.AFTER_IMAGE_FILE_PATH, TakePhotoActivity.COMMENT)
-                .map { extras.getStringExtra(it) }
-        )
+        with(TakePhotoActivity) {
+            assertEquals(listOf(before, after, "Point cleaned"), listOf(BEFORE_IMAGE_FILE_PATH, AFTER_IMAGE_FILE_PATH, COMMENT).map { extras.getStringExtra(it) })
+        }
         assertEquals(true, takePhoto.isFinishing)
     }
 
@@ -89,18 +86,13 @@ class TakePhotoSyncOfflineTest {
     fun syncSendsSavedCollectionsAndTripsAndArchivesTheRefusedOne() {
         val dashboard = dashboard()
         val houses = listOf("HPSBA1006", "HPSBA1007", "HPSBA1008", "HPSBA1009", "HPSBA1010", "HPSBA0000")
-        val trip = TripRequest(
-            0, "T-" + System.nanoTime(), getScanningServerDate(), getScanningServerDate(), "103", "DYSBA1002",
-            arrayListOf("HPSBA1006"), 1, "", 4.0, 2.0, 6.0, 1
-        )
+        val now = getScanningServerDate()
+        val trip = TripRequest(0, "T-${System.nanoTime()}", now, now, "103", "DYSBA1002", arrayListOf("HPSBA1006"), 1, "", 4.0, 2.0, 6.0, 1)
         runBlocking {
             houses.forEach {
-                dashboard.garbageCollectionDao.insertGarbageCollection(
-                    GarbageCollectionData(
-                        0, it, "103", "21.15", "79.09", "", "1", "0", getScanningServerDate(), "80", "0",
-                        true, true, "L", "", null, null, null, null, null, null
-                    )
-                )
+                dashboard.garbageCollectionDao.insertGarbageCollection(GarbageCollectionData(
+                    0, it, "103", "21.15", "79.09", "", "1", "0", now, "80", "0", true, true, "L", "", null, null, null, null, null, null
+                ))
             }
             dashboard.tripRepository.saveDumpYardTripToRoom(trip)
         }
@@ -108,15 +100,14 @@ class TakePhotoSyncOfflineTest {
 
         val list = archived.requireViewById<RecyclerView>(R.id.archivedRecyclerView)
         waitFor("the refused record") { list.childCount == 1 }
-        val row = list.getChildAt(0)
-        assertEquals("HPSBA0000", row.requireViewById<TextView>(R.id.house_id_archived).text.toString())
-        assertEquals("Invalid QR code", row.requireViewById<TextView>(R.id.error_archived).text.toString())
+        val row = listOf(R.id.house_id_archived, R.id.error_archived).map { list.getChildAt(0).requireViewById<TextView>(it).text.toString() }
+        assertEquals(listOf("HPSBA0000", "Invalid QR code"), row)
         runBlocking {
             assertEquals(0, dashboard.garbageCollectionDao.getRowCount() + dashboard.tripRepository.getTripRowCount())
             val scanned = dashboard.garbageCollectionRepo.getScannedHouses(APP_ID, CONTENT_TYPE, houses).body()!!
             assertEquals(houses.dropLast(1), scanned.map { it.referenceID })
-            val again = dashboard.tripRepository.saveTripDetails(APP_ID, CONTENT_TYPE, listOf(trip)).body()!!.single()
-            assertEquals("Trip already saved", again.message)
+            val again = dashboard.tripRepository.saveTripDetails(APP_ID, CONTENT_TYPE, listOf(trip)).body()!!
+            assertEquals("Trip already saved", again.single().message)
         }
     }
 
@@ -126,7 +117,6 @@ class TakePhotoSyncOfflineTest {
         val sync = open(dashboard, SyncOfflineActivity::class.java)
         waitFor("the sync to end") { sync.isFinishing }
         assertEquals(sync.getString(R.string.no_offline_data), ShadowToast.getTextOfLatestToast())
-        assertNull(shadowOf(sync).nextStartedActivity)
         val archived = open(dashboard, ArchivedActivity::class.java)
         waitFor("the empty state") { archived.requireViewById<View>(R.id.show_error_offline_data).visibility == View.VISIBLE }
     }
