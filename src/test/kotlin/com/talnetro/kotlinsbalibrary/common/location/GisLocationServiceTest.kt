@@ -1,5 +1,6 @@
 package com.talnetro.kotlinsbalibrary.common.location
 
+import android.app.Notification
 import android.content.Intent
 import android.location.Location
 import android.widget.TextView
@@ -10,6 +11,7 @@ import com.talnetro.kotlinsbalibrary.app.AppTestSupport.login
 import com.talnetro.kotlinsbalibrary.app.AppTestSupport.stub
 import com.talnetro.kotlinsbalibrary.app.AppTestSupport.waitFor
 import com.talnetro.kotlinsbalibrary.common.ui.my_location.MyLocationActivity
+import com.talnetro.kotlinsbalibrary.common.utils.CommonUtils
 import com.talnetro.kotlinsbalibrary.common.utils.CommonUtils.APP_ID
 import com.talnetro.kotlinsbalibrary.common.utils.CommonUtils.CONTENT_TYPE
 import com.talnetro.kotlinsbalibrary.common.utils.DateTimeUtils
@@ -36,7 +38,11 @@ class GisLocationServiceTest {
     private var controller: ServiceController<GisLocationService>? = null
 
     @Before
-    fun setUp() = AppTestSupport.freshUser()
+    fun setUp() {
+        AppTestSupport.freshUser()
+        // BackendRoundTripTest clears the base URL that AppTestSupport sets only once
+        System.setProperty(CommonUtils.BASE_URL_PROPERTY, stub.baseUrl())
+    }
 
     @After
     fun tearDown() {
@@ -61,6 +67,8 @@ class GisLocationServiceTest {
     @Test
     fun locationsAreRecordedWithTheirDistanceAndSentOnTheTimer() {
         val service = onDuty("gg_d")
+        val notification = shadowOf(service).lastForegroundNotification
+        assertEquals(service.getString(R.string.gis_notification_title), notification.extras.getString(Notification.EXTRA_TITLE))
         service.give(21.1458, 79.0882)
         waitFor("the first point") { q { service.locationDao.getRowCount() } == 1 }
         service.give(21.1468, 79.0882)
