@@ -21,13 +21,11 @@ import org.robolectric.Shadows.shadowOf
 /** The backend stub on a loopback port, shared by the app tests; the app's base URL points at it. */
 object AppTestSupport {
 
-    val stub: BackendStub by lazy {
-        BackendStub.start(0).also { System.setProperty(CommonUtils.BASE_URL_PROPERTY, it.baseUrl()) }
-    }
+    val stub: BackendStub by lazy { BackendStub.start(0) }
 
-    /** A new user: data stores empty (they outlive one test's Application). */
+    /** A new user of the app pointed at the stub: data stores empty (they outlive one test's Application). */
     fun freshUser() = runBlocking {
-        stub.baseUrl()
+        System.setProperty(CommonUtils.BASE_URL_PROPERTY, stub.baseUrl())
         val app = RuntimeEnvironment.getApplication()
         SessionDataStore(app).clearSessionDatastore()
         UserDataStore(app).clearUserDatastore()

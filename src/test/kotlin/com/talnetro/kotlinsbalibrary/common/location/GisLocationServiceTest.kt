@@ -11,7 +11,6 @@ import com.talnetro.kotlinsbalibrary.app.AppTestSupport.login
 import com.talnetro.kotlinsbalibrary.app.AppTestSupport.stub
 import com.talnetro.kotlinsbalibrary.app.AppTestSupport.waitFor
 import com.talnetro.kotlinsbalibrary.common.ui.my_location.MyLocationActivity
-import com.talnetro.kotlinsbalibrary.common.utils.CommonUtils
 import com.talnetro.kotlinsbalibrary.common.utils.CommonUtils.APP_ID
 import com.talnetro.kotlinsbalibrary.common.utils.CommonUtils.CONTENT_TYPE
 import com.talnetro.kotlinsbalibrary.common.utils.DateTimeUtils
@@ -40,8 +39,6 @@ class GisLocationServiceTest {
     @Before
     fun setUp() {
         AppTestSupport.freshUser()
-        // BackendRoundTripTest clears the base URL that AppTestSupport sets only once
-        System.setProperty(CommonUtils.BASE_URL_PROPERTY, stub.baseUrl())
     }
 
     @After
