@@ -42,7 +42,6 @@ class WorkHistoryTest {
     @Before
     fun setUp() {
         AppTestSupport.freshUser()
-        System.setProperty(CommonUtils.BASE_URL_PROPERTY, stub.baseUrl())
         val login = login("gg_l")
         waitFor("the login") { shadowOf(login).peekNextStartedActivity() != null }
     }
