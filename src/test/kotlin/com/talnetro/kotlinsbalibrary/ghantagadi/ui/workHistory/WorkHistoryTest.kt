@@ -11,7 +11,6 @@ import com.talnetro.kotlinsbalibrary.R
 import com.talnetro.kotlinsbalibrary.app.AppTestSupport
 import com.talnetro.kotlinsbalibrary.app.AppTestSupport.login
 import com.talnetro.kotlinsbalibrary.app.AppTestSupport.next
-import com.talnetro.kotlinsbalibrary.app.AppTestSupport.stub
 import com.talnetro.kotlinsbalibrary.app.AppTestSupport.waitFor
 import com.talnetro.kotlinsbalibrary.common.di.AppAuthenticator
 import com.talnetro.kotlinsbalibrary.common.di.AppModule
