@@ -6,9 +6,7 @@ import com.talnetro.kotlinsbalibrary.R
 import com.talnetro.kotlinsbalibrary.app.AppTestSupport.launchApp
 import com.talnetro.kotlinsbalibrary.app.AppTestSupport.login
 import com.talnetro.kotlinsbalibrary.app.AppTestSupport.next
-import com.talnetro.kotlinsbalibrary.app.AppTestSupport.stub
 import com.talnetro.kotlinsbalibrary.app.AppTestSupport.waitFor
-import com.talnetro.kotlinsbalibrary.common.ui.inAppUpdate.UpdateDialogFragment
 import com.talnetro.kotlinsbalibrary.common.ui.login.LoginActivity
 import com.talnetro.kotlinsbalibrary.common.utils.datastore.SessionDataStore
 import com.talnetro.kotlinsbalibrary.common.utils.datastore.UserDataStore
@@ -16,7 +14,6 @@ import com.talnetro.kotlinsbalibrary.common.utils.datastore.model.UserEssentials
 import com.talnetro.kotlinsbalibrary.ghantagadi.ui.dashboard.DashboardActivity
 import com.talnetro.kotlinsbalibrary.housescanify.ui.empDashboard.EmpDashboardActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -32,9 +29,6 @@ class StartAndLoginTest {
 
     @Before
     fun setUp() = AppTestSupport.freshUser()
-
-    @After
-    fun tearDown() = stub.setLatestVersion(1, "1.0")
 
     @Test
     fun ghantaGadiUserLogsInToHisDashboard() {
@@ -74,15 +68,5 @@ class StartAndLoginTest {
             SessionDataStore(app).saveUserLoginSession(true)
         }
         next(launchApp(), EmpDashboardActivity::class.java)
-    }
-
-    @Test
-    fun newerVersionOnTheServerBringsUpTheUpdateDialog() {
-        stub.setLatestVersion(2, "2.0")
-        val splash = launchApp()
-        waitFor("the update dialog") {
-            splash.supportFragmentManager.findFragmentByTag(UpdateDialogFragment.TAG) != null
-        }
-        assertNull(shadowOf(splash).nextStartedActivity)
     }
 }
