@@ -8,4 +8,7 @@ import javax.inject.Inject
 @HiltViewModel
 class MapViewModel @Inject constructor(
     private val userDataStore: UserDataStore
-) : ViewModel()
+) : ViewModel() {
+
+    val userLatLong = userDataStore.getUserLatLong
+}
