@@ -12,7 +12,7 @@ internal class QrScannerViewModelHandleDumpTripResponseClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        if (response.isSuccessful) {
+        if (response.isSuccessful && response.body()?.firstOrNull()?.status == "success") {
             response.body()
         } else {
             viewModel.tripRepository.saveDumpYardTripToRoom(tripRequest)
