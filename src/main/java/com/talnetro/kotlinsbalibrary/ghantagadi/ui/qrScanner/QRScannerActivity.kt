@@ -19,6 +19,7 @@ import com.talnetro.kotlinsbalibrary.common.utils.CustomToast
 import com.talnetro.kotlinsbalibrary.databinding.ContentQrcodeScannerBinding
 import com.talnetro.kotlinsbalibrary.databinding.FragmentGarbageTypeDialogBinding
 import com.talnetro.kotlinsbalibrary.databinding.LayoutQrResultBinding
+import com.talnetro.kotlinsbalibrary.ghantagadi.ui.takePhoto.TakePhotoActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import java.io.File
@@ -63,7 +64,7 @@ class QRScannerActivity : Hilt_QRScannerActivity() {
             setResult(RESULT_OK, Intent().putExtra("vehicleQrId", result.text))
             finish()
         } else {
-            viewModel.onQrCodeScanned(result.text, intent.getBooleanExtra("isBifurcationOn", false))
+            viewModel.onQrCodeScanned(result.text, intent.getBooleanExtra(TakePhotoActivity.IS_BIFURCATION_ON, false))
         }
     }
 
@@ -117,14 +118,16 @@ class QRScannerActivity : Hilt_QRScannerActivity() {
         garbageTypeDialog?.dismiss()
         val data = dumpYardData.takeIf { isDumpDirectSubmit }
         viewModel.saveGarbageCollection(
-            garbageType, note,
+            garbageType, note ?: intent.getStringExtra(TakePhotoActivity.COMMENT),
             (getSystemService(BATTERY_SERVICE) as BatteryManager).getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY),
             (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true,
             data?.getDoubleExtra(DumpYardWeight.TOTAL_WEIGHT, 0.0)?.toString(),
             data?.getDoubleExtra(DumpYardWeight.DRY_WEIGHT, 0.0)?.toString(),
             data?.getDoubleExtra(DumpYardWeight.WET_WEIGHT, 0.0)?.toString(),
-            data?.getStringExtra(DumpYardWeight.DRY_IMAGE)?.let { toBase64(it) },
-            data?.getStringExtra(DumpYardWeight.WET_IMAGE)?.let { toBase64(it) }
+            (data?.getStringExtra(DumpYardWeight.DRY_IMAGE) ?: intent.getStringExtra(TakePhotoActivity.BEFORE_IMAGE_FILE_PATH))
+                ?.let { toBase64(it) },
+            (data?.getStringExtra(DumpYardWeight.WET_IMAGE) ?: intent.getStringExtra(TakePhotoActivity.AFTER_IMAGE_FILE_PATH))
+                ?.let { toBase64(it) }
         )
     }
 
@@ -137,8 +140,11 @@ class QRScannerActivity : Hilt_QRScannerActivity() {
     )
 
     fun deleteImagesAfterUploaded() {
-        val data = dumpYardData ?: return
-        listOf(DumpYardWeight.DRY_IMAGE, DumpYardWeight.WET_IMAGE).forEach { key ->
+        val data = dumpYardData ?: intent
+        listOf(
+            DumpYardWeight.DRY_IMAGE, DumpYardWeight.WET_IMAGE,
+            TakePhotoActivity.BEFORE_IMAGE_FILE_PATH, TakePhotoActivity.AFTER_IMAGE_FILE_PATH
+        ).forEach { key ->
             data.getStringExtra(key)?.let { File(it).delete() }
         }
         dumpYardData = null

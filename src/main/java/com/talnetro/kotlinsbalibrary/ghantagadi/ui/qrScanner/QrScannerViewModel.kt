@@ -54,9 +54,12 @@ class QrScannerViewModel @Inject constructor(
         referenceId = qrId
         qrScannerEventChannel.send(QrScannerEvent.PauseScanner)
         when {
-            !qrId.startsWith(DUMP_YARD_PREFIX, true) -> qrScannerEventChannel.send(
-                if (isBifurcationOn) QrScannerEvent.ShowGarbageTypeDialog else QrScannerEvent.SubmitScanQrData(null, null)
-            )
+            isBifurcationOn && !qrId.startsWith(DUMP_YARD_PREFIX, true) ->
+                qrScannerEventChannel.send(QrScannerEvent.ShowGarbageTypeDialog)
+            !qrId.startsWith(DUMP_YARD_PREFIX, true) -> {
+                qrScannerEventChannel.send(QrScannerEvent.SubmitScanQrData(null, null))
+                qrScannerEventChannel.send(QrScannerEvent.ClearImagePathFromDataStore)
+            }
             tripRepository.getAllTripHouseData().isEmpty() ->
                 qrScannerEventChannel.send(QrScannerEvent.ShowAlertDialog(R.string.no_houses_in_trip))
             else -> qrScannerEventChannel.send(QrScannerEvent.OpenDumpYardWeightActivityForResults)
