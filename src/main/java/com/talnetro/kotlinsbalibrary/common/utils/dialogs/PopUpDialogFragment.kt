@@ -1,6 +1,5 @@
 package com.talnetro.kotlinsbalibrary.common.utils.dialogs
 
-import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,14 +21,12 @@ class PopUpDialogFragment(
     interface Listener {
         fun onPopUpItemClicked(position: Int)
         fun onPopUpSubmitted(text: String)
-        fun onPopUpCancelled()
     }
 
-    private var binding: FragmentPopUpDialogBinding? = null
+    private lateinit var binding: FragmentPopUpDialogBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = FragmentPopUpDialogBinding.inflate(inflater, container, false)
-        this.binding = binding
+        binding = FragmentPopUpDialogBinding.inflate(inflater, container, false)
         binding.dialogTitle.text = title
         binding.dialogRecyclerView.adapter = PopUpDialogAdapter(items) { listener?.onPopUpItemClicked(it) ?: dismiss() }
         if (!withVehicleNumber) {
@@ -40,28 +37,23 @@ class PopUpDialogFragment(
         return binding.root
     }
 
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
     fun setVehicleNumberList(vehicleNumberList: List<String>) {
-        binding?.etVehicleNumber?.apply {
+        binding.etVehicleNumber.apply {
             setText("")
             setAdapter(ArrayAdapter(requireContext(), R.layout.drop_down_item, vehicleNumberList))
         }
     }
 
     fun showProgressBar() {
-        binding?.dialogProgressBar?.visibility = View.VISIBLE
+        binding.dialogProgressBar.visibility = View.VISIBLE
     }
 
     fun hideProgressBar() {
-        binding?.dialogProgressBar?.visibility = View.GONE
-    }
-
-    override fun onCancel(dialog: DialogInterface) {
-        super.onCancel(dialog)
-        listener?.onPopUpCancelled()
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        binding = null
+        binding.dialogProgressBar.visibility = View.GONE
     }
 }

@@ -48,6 +48,7 @@ import com.talnetro.kotlinsbalibrary.ghantagadi.model.response.DumpYardIds
 import com.talnetro.kotlinsbalibrary.ghantagadi.model.response.VehicleTypeResponse
 import com.talnetro.kotlinsbalibrary.ghantagadi.repository.GarbageCollectionRepo
 import com.talnetro.kotlinsbalibrary.ghantagadi.ui.dashboard.DashboardViewModel.DashboardEvent
+import com.talnetro.kotlinsbalibrary.ghantagadi.ui.dashboard.DashboardViewModel.DashboardEvent.*
 import com.talnetro.kotlinsbalibrary.ghantagadi.ui.qrScanner.QRScannerActivity
 import com.talnetro.kotlinsbalibrary.ghantagadi.ui.syncOffline.SyncOfflineActivity
 import com.talnetro.kotlinsbalibrary.ghantagadi.ui.takePhoto.TakePhotoActivity
@@ -99,7 +100,6 @@ class DashboardActivity : Hilt_DashboardActivity(), DashboardAdapter.MenuItemCli
     private var alertDialog: AlertMessageDialog? = null
     private lateinit var dashboardAdapter: DashboardAdapter
     private var vehicleTypes = emptyList<VehicleTypeResponse>()
-    private var selectedVehicleType: VehicleTypeResponse? = null
     private var selectedVehicle: UserVehicleDetails? = null
     private var employeeType = ""
     var isDutyOnToggleClicked = false
@@ -107,12 +107,13 @@ class DashboardActivity : Hilt_DashboardActivity(), DashboardAdapter.MenuItemCli
     var latitude: String? = null
     var longitude: String? = null
 
-    private val fabOpenAnim by lazy { AnimationUtils.loadAnimation(this, R.anim.fab_open) }
-    val fabCloseAnim by lazy { AnimationUtils.loadAnimation(this, R.anim.fab_close) }
-    private val fabClockAnim by lazy { AnimationUtils.loadAnimation(this, R.anim.rotate_clock) }
-    val fabAntiClockAnim by lazy { AnimationUtils.loadAnimation(this, R.anim.rotate_anti_clock) }
-    private val fromBottomToTop by lazy { AnimationUtils.loadAnimation(this, R.anim.from_bottom_to_top) }
-    val fromTopToBottom by lazy { AnimationUtils.loadAnimation(this, R.anim.from_top_to_bottom) }
+    private fun anim(id: Int) = lazy { AnimationUtils.loadAnimation(this, id) }
+    private val fabOpenAnim by anim(R.anim.fab_open)
+    val fabCloseAnim by anim(R.anim.fab_close)
+    private val fabClockAnim by anim(R.anim.rotate_clock)
+    val fabAntiClockAnim by anim(R.anim.rotate_anti_clock)
+    private val fromBottomToTop by anim(R.anim.from_bottom_to_top)
+    val fromTopToBottom by anim(R.anim.from_top_to_bottom)
 
     val resolutionForResult = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
         if (it.resultCode == RESULT_OK) startLocationUpdates()
@@ -138,17 +139,17 @@ class DashboardActivity : Hilt_DashboardActivity(), DashboardAdapter.MenuItemCli
 
     private val menus by lazy {
         mapOf(
-            DashboardMenu(getString(R.string.scan_qr_code), android.R.drawable.ic_menu_camera) to { viewModel.onQrMenuClicked() },
-            DashboardMenu(getString(R.string.take_photo), android.R.drawable.ic_menu_gallery) to { viewModel.onTakePhotoMenuClicked() },
-            DashboardMenu(getString(R.string.sync_offline), android.R.drawable.ic_popup_sync) to
-                    { viewModel.sendEvent(DashboardEvent.NavigateToSyncOfflineScreen) },
-            DashboardMenu(getString(R.string.work_history), android.R.drawable.ic_menu_recent_history) to
-                    { viewModel.sendEvent(DashboardEvent.NavigateToWorkHistoryScreen) },
-            DashboardMenu(getString(R.string.my_location), android.R.drawable.ic_menu_mylocation) to
-                    { viewModel.sendEvent(DashboardEvent.NavigateToMyLocationScreen) },
-            DashboardMenu(getString(R.string.dump_yard), android.R.drawable.ic_menu_directions) to { viewModel.getDumpYardIds() }
+            menu(R.string.scan_qr_code, android.R.drawable.ic_menu_camera) to { viewModel.onQrMenuClicked() },
+            menu(R.string.take_photo, android.R.drawable.ic_menu_gallery) to { viewModel.onTakePhotoMenuClicked() },
+            menu(R.string.sync_offline, android.R.drawable.ic_popup_sync) to { viewModel.sendEvent(NavigateToSyncOfflineScreen) },
+            menu(R.string.work_history, android.R.drawable.ic_menu_recent_history) to
+                    { viewModel.sendEvent(NavigateToWorkHistoryScreen) },
+            menu(R.string.my_location, android.R.drawable.ic_menu_mylocation) to { viewModel.sendEvent(NavigateToMyLocationScreen) },
+            menu(R.string.dump_yard, android.R.drawable.ic_menu_directions) to { viewModel.getDumpYardIds() }
         )
     }
+
+    private fun menu(name: Int, icon: Int) = DashboardMenu(getString(name), icon)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -185,19 +186,19 @@ class DashboardActivity : Hilt_DashboardActivity(), DashboardAdapter.MenuItemCli
         binding.userAttendanceToggle.setOnClickListener { onDutyToggleClicked() }
         binding.addFab.setOnClickListener { if (isAllFabVisible) shrinkFab() else expandFab() }
         binding.transparentWhiteBg.setOnClickListener { shrinkFab() }
-        setFabMenuClick(binding.fabSetting, DashboardEvent.ShowSettingScreen)
-        setFabMenuClick(binding.fabLanguage, DashboardEvent.ShowChangeLanguageScreen)
-        setFabMenuClick(binding.fabPrivacyPolicy, DashboardEvent.NavigateToPrivacyPolicyScreen)
+        setFabMenuClick(binding.fabSetting, ShowSettingScreen)
+        setFabMenuClick(binding.fabLanguage, ShowChangeLanguageScreen)
+        setFabMenuClick(binding.fabPrivacyPolicy, NavigateToPrivacyPolicyScreen)
         setFabMenuClick(
             binding.fabLogout,
-            DashboardEvent.ShowAlertDialog(R.string.logout_confirmation_title, R.string.logout_confirmation_msg, "confirmLogout")
+            ShowAlertDialog(R.string.logout_confirmation_title, R.string.logout_confirmation_msg, "confirmLogout")
         )
         binding.gpsProgressLayout.visibility = View.VISIBLE
         if (hasLocationPermission()) startLocationUpdates()
         else locationPermissionLauncher.launch(
             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         )
-        viewModel.sendEvent(DashboardEvent.CheckIfServiceIsRunning)
+        viewModel.sendEvent(CheckIfServiceIsRunning)
     }
 
     override fun onDestroy() {
@@ -349,7 +350,7 @@ class DashboardActivity : Hilt_DashboardActivity(), DashboardAdapter.MenuItemCli
 
     fun showVehicleTypeDialog(vehicleTypeList: List<VehicleTypeResponse>) {
         vehicleTypes = vehicleTypeList
-        selectedVehicleType = null
+        selectedVehicle = null
         dialog = PopUpDialogFragment(
             getString(R.string.select_vehicle_type), vehicleTypeList.map { localized(it.description, it.descriptionMar) }, true, this
         )
@@ -357,23 +358,19 @@ class DashboardActivity : Hilt_DashboardActivity(), DashboardAdapter.MenuItemCli
     }
 
     override fun onPopUpItemClicked(position: Int) {
-        selectedVehicleType = vehicleTypes[position]
-        viewModel.getVehicleNumberList(vehicleTypes[position].vtId)
+        val vehicleType = vehicleTypes[position]
+        selectedVehicle = UserVehicleDetails(vehicleType.vtId, localized(vehicleType.description, vehicleType.descriptionMar), "")
+        viewModel.getVehicleNumberList(vehicleType.vtId)
     }
 
     override fun onPopUpSubmitted(text: String) {
-        val vehicleType = selectedVehicleType
-        if (vehicleType == null || text.isEmpty()) {
+        if (selectedVehicle == null || text.isEmpty()) {
             CustomToast.showWarningToast(this, getString(R.string.select_vehicle))
             return
         }
-        selectedVehicle = UserVehicleDetails(vehicleType.vtId, localized(vehicleType.description, vehicleType.descriptionMar), text)
+        selectedVehicle = selectedVehicle?.copy(vehicleNumber = text)
         dialog.dismiss()
-        viewModel.sendEvent(DashboardEvent.SaveVehicleDetails)
-    }
-
-    override fun onPopUpCancelled() {
-        isDutyOnToggleClicked = false
+        viewModel.sendEvent(SaveVehicleDetails)
     }
 
     fun saveUserVehicleDetails() {

@@ -19,6 +19,7 @@ import com.talnetro.kotlinsbalibrary.ghantagadi.model.request.OutPunchRequest
 import com.talnetro.kotlinsbalibrary.ghantagadi.model.response.DumpYardIds
 import com.talnetro.kotlinsbalibrary.ghantagadi.model.response.VehicleTypeResponse
 import com.talnetro.kotlinsbalibrary.ghantagadi.repository.DutyRepository
+import com.talnetro.kotlinsbalibrary.ghantagadi.ui.dashboard.DashboardViewModel.DashboardEvent.*
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
@@ -47,7 +48,9 @@ class DashboardViewModel @Inject constructor(
     val currentLanguage = languageDataStore.currentLanguage
     val userLocationLiveData = MutableLiveData<UserLatLong>()
 
-    fun sendEvent(event: DashboardEvent) = viewModelScope.launch { dashboardEventChannel.send(event) }
+    private suspend fun send(event: DashboardEvent) = dashboardEventChannel.send(event)
+
+    fun sendEvent(event: DashboardEvent) = viewModelScope.launch { send(event) }
 
     fun onDutyToggleClicked(isInternetOn: Boolean, isGpsOn: Boolean, isChecked: Boolean, batteryStatus: Int) =
         viewModelScope.launch {
@@ -72,33 +75,33 @@ class DashboardViewModel @Inject constructor(
         try {
             block()
         } catch (e: IOException) {
-            dashboardEventChannel.send(DashboardEvent.ShowFailureMessage(e.message ?: e.toString()))
-            dashboardEventChannel.send(DashboardEvent.HideDialogProgressBar)
-            dashboardEventChannel.send(DashboardEvent.HideProgressBar)
-            dashboardEventChannel.send(DashboardEvent.EnableDutyToggle)
+            send(ShowFailureMessage(e.message ?: e.toString()))
+            send(HideDialogProgressBar)
+            send(HideProgressBar)
+            send(EnableDutyToggle)
         }
     }
 
     fun getVehicleTypeDetails() = request {
-        dashboardEventChannel.send(DashboardEvent.ShowProgressBar)
+        send(ShowProgressBar)
         DashboardViewModelHandleVehicleTypeResponseClosure(
             dutyRepository.getVehicleType(APP_ID, CONTENT_TYPE), this@DashboardViewModel
         ).invoke(this)
     }
 
     fun getVehicleNumberList(vehicleTypeId: String) = request {
-        dashboardEventChannel.send(DashboardEvent.ShowDialogProgressBar)
+        send(ShowDialogProgressBar)
         val response = dutyRepository.getVehicleNumbers(APP_ID, CONTENT_TYPE, vehicleTypeId)
         val body = response.body()
-        dashboardEventChannel.send(
-            if (response.isSuccessful && body != null) DashboardEvent.ShowVehicleNumberList(body.map { it.vehicleNo })
-            else DashboardEvent.ShowFailureMessage(response.message())
+        send(
+            if (response.isSuccessful && body != null) ShowVehicleNumberList(body.map { it.vehicleNo })
+            else ShowFailureMessage(response.message())
         )
-        dashboardEventChannel.send(DashboardEvent.HideDialogProgressBar)
+        send(HideDialogProgressBar)
     }
 
     fun getDumpYardIds() = request {
-        dashboardEventChannel.send(DashboardEvent.ShowProgressBar)
+        send(ShowProgressBar)
         DashboardViewModelHandleDumpYardIdsResponseClosure(
             dutyRepository.getDumpYardIds(APP_ID, CONTENT_TYPE), this@DashboardViewModel
         ).invoke(this)
@@ -125,11 +128,11 @@ class DashboardViewModel @Inject constructor(
         inPunchRequest: InPunchRequest,
         userVehicleDetails: UserVehicleDetails
     ) = request {
-        dashboardEventChannel.send(DashboardEvent.ShowProgressBar)
+        send(ShowProgressBar)
         val response = dutyRepository.saveInPunchDetails(appId, contentType, batteryStatus, inPunchRequest)
         val body = response.body()
         when {
-            !response.isSuccessful -> dashboardEventChannel.send(DashboardEvent.ShowFailureMessage(response.code().toString()))
+            !response.isSuccessful -> send(ShowFailureMessage(response.code().toString()))
             body?.status == "success" -> {
                 userDataStore.saveUserVehicleDetails(
                     userVehicleDetails.copy(vehicleNumber = body.vehicleNumber ?: userVehicleDetails.vehicleNumber)
@@ -138,18 +141,18 @@ class DashboardViewModel @Inject constructor(
                 sessionDataStore.saveUserDutyOnDate(DateTimeUtils.getServerDate())
                 sessionDataStore.saveGisTrailId(UUID.randomUUID().toString())
                 sessionDataStore.saveGisStartTs(DateTimeUtils.getGisServiceTimeStamp())
-                dashboardEventChannel.send(DashboardEvent.ShowResponseSuccessMessage(body.message, body.messageMar))
-                dashboardEventChannel.send(DashboardEvent.StartLocationTracking)
+                send(ShowResponseSuccessMessage(body.message, body.messageMar))
+                send(StartLocationTracking)
             }
-            else -> dashboardEventChannel.send(DashboardEvent.ShowResponseErrorMessage(body?.message, body?.messageMar))
+            else -> send(ShowResponseErrorMessage(body?.message, body?.messageMar))
         }
-        dashboardEventChannel.send(DashboardEvent.EnableDutyToggle)
-        dashboardEventChannel.send(DashboardEvent.HideProgressBar)
-        dashboardEventChannel.send(DashboardEvent.MakeDutyToggleClickedFalse)
+        send(EnableDutyToggle)
+        send(HideProgressBar)
+        send(MakeDutyToggleClickedFalse)
     }
 
     fun saveOutPunchDetails(batteryStatus: Int) = request {
-        dashboardEventChannel.send(DashboardEvent.ShowProgressBar)
+        send(ShowProgressBar)
         val user = userDataStore.getUserEssentials.first()
         val location = userLocationLiveData.value ?: userDataStore.getUserLatLong.first()
         val response = dutyRepository.saveOutPunchDetails(
@@ -165,7 +168,7 @@ class DashboardViewModel @Inject constructor(
     suspend fun saveUserIsDutyOn(isDutyOn: Boolean) = sessionDataStore.saveIsUserDutyOn(isDutyOn)
 
     fun shouldStartLocationService(isServiceRunning: Boolean) = viewModelScope.launch {
-        if (!isServiceRunning && isUserDutyOnFlow.first()) dashboardEventChannel.send(DashboardEvent.StartLocationTracking)
+        if (!isServiceRunning && isUserDutyOnFlow.first()) send(StartLocationTracking)
     }
 
     fun saveIsBifurcationOn(isOn: Boolean) = viewModelScope.launch { userDataStore.saveIsBifurcationOn(isOn) }
@@ -174,8 +177,8 @@ class DashboardViewModel @Inject constructor(
 
     fun saveLanguage(appLanguage: AppLanguage) = viewModelScope.launch {
         languageDataStore.savePreferredLanguage(appLanguage)
-        dashboardEventChannel.send(DashboardEvent.DismissLanguageDialog)
-        dashboardEventChannel.send(DashboardEvent.RestartDashboardActivity)
+        send(DismissLanguageDialog)
+        send(RestartDashboardActivity)
     }
 
     sealed class DashboardEvent {
