@@ -1,5 +1,6 @@
 package com.talnetro.kotlinsbalibrary.app
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -23,10 +24,14 @@ object AppTestSupport {
 
     val stub: BackendStub by lazy { BackendStub.start(0) }
 
-    /** A new user of the app pointed at the stub: data stores empty (they outlive one test's Application). */
+    /**
+     * A new user of the app pointed at the stub, who has granted the location permission when asked:
+     * data stores empty (they outlive one test's Application).
+     */
     fun freshUser() = runBlocking {
         System.setProperty(CommonUtils.BASE_URL_PROPERTY, stub.baseUrl())
         val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         SessionDataStore(app).clearSessionDatastore()
         UserDataStore(app).clearUserDatastore()
     }

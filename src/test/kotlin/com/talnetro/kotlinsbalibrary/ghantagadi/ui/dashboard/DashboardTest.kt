@@ -1,6 +1,5 @@
 package com.talnetro.kotlinsbalibrary.ghantagadi.ui.dashboard
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.location.Location
@@ -48,10 +47,7 @@ class DashboardTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun setUp() {
-        AppTestSupport.freshUser()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-    }
+    fun setUp() = AppTestSupport.freshUser()
 
     @After
     fun tearDown() = runBlocking {
