@@ -2,6 +2,7 @@ package com.talnetro.kotlinsbalibrary.ghantagadi.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.location.Location
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
@@ -9,22 +10,31 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.location.LocationResult
+import com.google.android.material.switchmaterial.SwitchMaterial
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.journeyapps.barcodescanner.BarcodeResult
 import com.talnetro.kotlinsbalibrary.R
 import com.talnetro.kotlinsbalibrary.app.AppTestSupport
 import com.talnetro.kotlinsbalibrary.app.AppTestSupport.login
 import com.talnetro.kotlinsbalibrary.app.AppTestSupport.next
+import com.talnetro.kotlinsbalibrary.app.AppTestSupport.stub
 import com.talnetro.kotlinsbalibrary.app.AppTestSupport.waitFor
 import com.talnetro.kotlinsbalibrary.common.ui.archived.ArchivedActivity
 import com.talnetro.kotlinsbalibrary.common.ui.camera.CameraActivity
 import com.talnetro.kotlinsbalibrary.common.utils.CommonUtils.APP_ID
 import com.talnetro.kotlinsbalibrary.common.utils.CommonUtils.CONTENT_TYPE
 import com.talnetro.kotlinsbalibrary.common.utils.DateTimeUtils.getScanningServerDate
+import com.talnetro.kotlinsbalibrary.common.utils.datastore.SessionDataStore
+import com.talnetro.kotlinsbalibrary.common.utils.datastore.UserDataStore
 import com.talnetro.kotlinsbalibrary.ghantagadi.blockchain.model.TripRequest
 import com.talnetro.kotlinsbalibrary.ghantagadi.model.request.GarbageCollectionData
 import com.talnetro.kotlinsbalibrary.ghantagadi.ui.dashboard.DashboardActivity
 import com.talnetro.kotlinsbalibrary.ghantagadi.ui.qrScanner.QRScannerActivity
 import com.talnetro.kotlinsbalibrary.ghantagadi.ui.syncOffline.SyncOfflineActivity
 import com.talnetro.kotlinsbalibrary.ghantagadi.ui.takePhoto.TakePhotoActivity
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -33,6 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -61,8 +72,15 @@ class TakePhotoSyncOfflineTest {
     private fun shown(screen: Activity, view: Int) = screen.requireViewById<ImageView>(view).drawable is BitmapDrawable
 
     @Test
-    fun photoPairWithCommentGoesToTheScannerAndTheBeforePhotoIsKept() {
+    fun photoPairWithCommentIsSentWithTheScannedHouseAndThePhotosDeleted() {
         val dashboard = dashboard()
+        dashboard.locationCallback.onLocationResult(
+            LocationResult.create(listOf(Location("gps").apply { latitude = 21.15; longitude = 79.09 }))
+        )
+        val toggle = dashboard.requireViewById<SwitchMaterial>(R.id.user_attendance_toggle)
+        toggle.performClick()
+        waitFor("duty on") { toggle.isChecked }
+        runBlocking { UserDataStore(dashboard).saveIsBifurcationOn(false) }
         val first = open(dashboard, TakePhotoActivity::class.java)
         val before = takePicture(first, R.id.card1, "before.png")
         waitFor("the before photo") { shown(first, R.id.beforeIv) }
@@ -72,14 +90,21 @@ class TakePhotoSyncOfflineTest {
         val takePhoto = open(dashboard, TakePhotoActivity::class.java)
         waitFor("the kept before photo") { shown(takePhoto, R.id.beforeIv) }
         val after = takePicture(takePhoto, R.id.card2, "after.png")
-        assertEquals(true, shown(takePhoto, R.id.afterIv))
         takePhoto.requireViewById<EditText>(R.id.commentEt).setText("Point cleaned")
         takePhoto.requireViewById<View>(R.id.scannerCard).performClick()
-        val extras = next(takePhoto, QRScannerActivity::class.java).intent
-        with(TakePhotoActivity) {
-            assertEquals(listOf(before, after, "Point cleaned"), listOf(BEFORE_IMAGE_FILE_PATH, AFTER_IMAGE_FILE_PATH, COMMENT).map { extras.getStringExtra(it) })
+        val scanner = next(takePhoto, QRScannerActivity::class.java)
+        scanner.callback.barcodeResult(BarcodeResult(Result("HPSBA1005", null, null, BarcodeFormat.QR_CODE), null))
+        waitFor("the collection at the stub") { stub.collections().any { it["referenceId"].asString == "HPSBA1005" } }
+        val sent = stub.collections().single { it["referenceId"].asString == "HPSBA1005" }
+        assertEquals("Point cleaned", sent["note"].asString)
+        assertEquals(true, sent["gpBeforeImage"].asString.isNotEmpty() && sent["gpAfterImage"].asString.isNotEmpty())
+        waitFor("the photos deleted") { !File(before).exists() && !File(after).exists() }
+        runBlocking { assertEquals("", SessionDataStore(dashboard).getBeforeImageFilePath.first()) }
+        toggle.performClick()
+        waitFor("the off duty confirmation") {
+            ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.yesBtn)?.performClick() != null
         }
-        assertEquals(true, takePhoto.isFinishing)
+        waitFor("duty off") { !toggle.isChecked }
     }
 
     @Test
