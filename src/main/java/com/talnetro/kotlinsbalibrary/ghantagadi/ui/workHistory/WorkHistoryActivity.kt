@@ -29,20 +29,11 @@ class WorkHistoryActivity : Hilt_WorkHistoryActivity() {
     @Inject
     lateinit var sessionDataStore: SessionDataStore
 
-    private var year = Calendar.getInstance().get(Calendar.YEAR)
-    private var month = Calendar.getInstance().get(Calendar.MONTH) + 1
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityWorkHistoryBinding.inflate(layoutInflater)
         setContentView(binding.root)
-
-        val months = DateFormatSymbols(resources.configuration.locales[0]).months.take(12)
-        val years = (year downTo year - 4).map { it.toString() }
-        binding.monthSpinner.setText(months[month - 1], false)
-        binding.yearSpinner.setText(year.toString(), false)
-        binding.monthSpinner.setAdapter(CustomDropDownAdapter(this, R.layout.drop_down_item, months))
-        binding.yearSpinner.setAdapter(CustomDropDownAdapter(this, R.layout.drop_down_item, years))
+        binding.pickMonthAndYear(this, viewModel::getWorkHistory)
 
         val adapter = WorkHistoryAdapter {
             startActivity(
@@ -56,18 +47,31 @@ class WorkHistoryActivity : Hilt_WorkHistoryActivity() {
             adapter.list = it
             binding.noHistoryFound.isVisible = it.isEmpty()
         }
+    }
+}
 
-        lifecycleScope.launch {
-            val userId = UserDataStore(applicationContext).getUserEssentials.first().userId
-            binding.monthSpinner.setOnItemClickListener { parent, _, position, _ ->
-                month = months.indexOf(parent.getItemAtPosition(position)) + 1
-                viewModel.getWorkHistory(userId, year, month)
-            }
-            binding.yearSpinner.setOnItemClickListener { parent, _, position, _ ->
-                year = (parent.getItemAtPosition(position) as String).toInt()
-                viewModel.getWorkHistory(userId, year, month)
-            }
-            viewModel.getWorkHistory(userId, year, month)
+/** Month and year dropdowns opening on the current month; the start and each choice load that month's history. */
+internal fun ActivityWorkHistoryBinding.pickMonthAndYear(
+    activity: AppCompatActivity, load: (userId: String, year: Int, month: Int) -> Unit
+) {
+    var year = Calendar.getInstance().get(Calendar.YEAR)
+    var month = Calendar.getInstance().get(Calendar.MONTH) + 1
+    val months = DateFormatSymbols(activity.resources.configuration.locales[0]).months.take(12)
+    val years = (year downTo year - 4).map { it.toString() }
+    monthSpinner.setText(months[month - 1], false)
+    yearSpinner.setText(year.toString(), false)
+    monthSpinner.setAdapter(CustomDropDownAdapter(activity, R.layout.drop_down_item, months))
+    yearSpinner.setAdapter(CustomDropDownAdapter(activity, R.layout.drop_down_item, years))
+    activity.lifecycleScope.launch {
+        val userId = UserDataStore(activity.applicationContext).getUserEssentials.first().userId
+        monthSpinner.setOnItemClickListener { parent, _, position, _ ->
+            month = months.indexOf(parent.getItemAtPosition(position)) + 1
+            load(userId, year, month)
         }
+        yearSpinner.setOnItemClickListener { parent, _, position, _ ->
+            year = (parent.getItemAtPosition(position) as String).toInt()
+            load(userId, year, month)
+        }
+        load(userId, year, month)
     }
 }
