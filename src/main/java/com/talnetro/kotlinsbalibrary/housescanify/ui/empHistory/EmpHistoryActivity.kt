@@ -1,10 +1,14 @@
 package com.talnetro.kotlinsbalibrary.housescanify.ui.empHistory
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
+import com.talnetro.kotlinsbalibrary.common.ui.workHistoryDetail.WorkHistoryDetailActivity
 import com.talnetro.kotlinsbalibrary.common.utils.datastore.SessionDataStore
 import com.talnetro.kotlinsbalibrary.databinding.ActivityWorkHistoryBinding
+import com.talnetro.kotlinsbalibrary.ghantagadi.ui.workHistory.pickMonthAndYear
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -22,5 +26,20 @@ class EmpHistoryActivity : Hilt_EmpHistoryActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityWorkHistoryBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        binding.pickMonthAndYear(this, viewModel::getWorkHistory)
+
+        val adapter = EmpHistoryAdapter {
+            startActivity(
+                Intent(this, WorkHistoryDetailActivity::class.java)
+                    .putExtra(WorkHistoryDetailActivity.EXTRA_DATE, it)
+                    .putExtra(WorkHistoryDetailActivity.EXTRA_IS_HOUSE_SCANIFY, true)
+            )
+        }
+        binding.workHistoryRecyclerView.adapter = adapter
+        viewModel.isLoading.observe(this) { binding.historyProgressBar.isVisible = it }
+        viewModel.workHistory.observe(this) {
+            adapter.list = it
+            binding.noHistoryFound.isVisible = it.isEmpty()
+        }
     }
 }

@@ -58,8 +58,6 @@ class EmpDashboardTest {
     }
     private fun dialogClick(id: Int) = waitFor("the dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(id)?.performClick() != null }
     private fun toast(text: String) = waitFor("'$text'") { ShadowToast.getTextOfLatestToast() == text }
-    private fun started(from: Activity) = // skips the location permission request
-        generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component != null }
 
     private fun EmpDashboardActivity.duty(on: Boolean) {
         locationCallback.onLocationResult(here)
@@ -144,6 +142,6 @@ class EmpDashboardTest {
         runBlocking { d.empGcDao.insertEmpGc(EmpGcRequest(0, "HPSBA1003", "201", "", "", "1", "", "", "", true)) }
         d.logout()
         toast(d.getString(R.string.sync_offline_data_warning))
-        assertNull(started(d))
+        assertNull(shadowOf(d).nextStartedActivity)
     }
 }
