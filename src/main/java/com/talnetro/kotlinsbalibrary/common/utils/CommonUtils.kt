@@ -1,5 +1,9 @@
 package com.talnetro.kotlinsbalibrary.common.utils
 
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.BatteryManager
+
 object CommonUtils {
 
     /** The city (ULB) this app serves, sent as the `AppId` header. */
@@ -18,4 +22,11 @@ object CommonUtils {
 
     val BASE_URL: String
         get() = System.getProperty(BASE_URL_PROPERTY)?.takeIf { it.isNotBlank() } ?: DEFAULT_BASE_URL
+
+    @Suppress("DEPRECATION")
+    fun isInternetOn(context: Context) =
+        (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
+
+    fun batteryLevel(context: Context) =
+        (context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager).getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
 }

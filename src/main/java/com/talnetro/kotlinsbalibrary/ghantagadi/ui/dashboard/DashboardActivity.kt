@@ -9,8 +9,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
-import android.net.ConnectivityManager
-import android.os.BatteryManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -31,6 +29,7 @@ import com.talnetro.kotlinsbalibrary.R
 import com.talnetro.kotlinsbalibrary.common.location.GisLocationService
 import com.talnetro.kotlinsbalibrary.common.ui.login.LoginActivity
 import com.talnetro.kotlinsbalibrary.common.ui.userDetails.viewmodel.UserDetailsViewModel
+import com.talnetro.kotlinsbalibrary.common.utils.CommonUtils
 import com.talnetro.kotlinsbalibrary.common.utils.CustomToast
 import com.talnetro.kotlinsbalibrary.common.utils.datastore.SessionDataStore
 import com.talnetro.kotlinsbalibrary.common.utils.datastore.model.UserLatLong
@@ -214,7 +213,7 @@ class DashboardActivity : Hilt_DashboardActivity(), DashboardAdapter.MenuItemCli
         val isChecked = binding.userAttendanceToggle.isChecked
         binding.userAttendanceToggle.isChecked = !isChecked
         val isGpsOn = (getSystemService(LOCATION_SERVICE) as LocationManager).isProviderEnabled(LocationManager.GPS_PROVIDER)
-        val isInternetOn = isInternetOn()
+        val isInternetOn = CommonUtils.isInternetOn(this)
         if (isChecked && isGpsOn && isInternetOn && latitude == null) {
             CustomToast.showWarningToast(this, getString(R.string.fetching_location))
             return
@@ -222,12 +221,7 @@ class DashboardActivity : Hilt_DashboardActivity(), DashboardAdapter.MenuItemCli
         viewModel.onDutyToggleClicked(isInternetOn, isGpsOn, isChecked, batteryLevel())
     }
 
-    @Suppress("DEPRECATION")
-    private fun isInternetOn() =
-        (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
-
-    private fun batteryLevel() =
-        (getSystemService(BATTERY_SERVICE) as BatteryManager).getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
+    private fun batteryLevel() = CommonUtils.batteryLevel(this)
 
     private fun hasLocationPermission() =
         ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED

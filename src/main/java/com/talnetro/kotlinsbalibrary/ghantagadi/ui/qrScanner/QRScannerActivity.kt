@@ -1,8 +1,6 @@
 package com.talnetro.kotlinsbalibrary.ghantagadi.ui.qrScanner
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.os.BatteryManager
 import android.os.Bundle
 import android.util.Base64
 import android.view.View
@@ -15,6 +13,7 @@ import com.google.zxing.BarcodeFormat
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.DefaultDecoderFactory
 import com.talnetro.kotlinsbalibrary.R
+import com.talnetro.kotlinsbalibrary.common.utils.CommonUtils
 import com.talnetro.kotlinsbalibrary.common.utils.CustomToast
 import com.talnetro.kotlinsbalibrary.databinding.ContentQrcodeScannerBinding
 import com.talnetro.kotlinsbalibrary.databinding.FragmentGarbageTypeDialogBinding
@@ -119,8 +118,8 @@ class QRScannerActivity : Hilt_QRScannerActivity() {
         val data = dumpYardData.takeIf { isDumpDirectSubmit }
         viewModel.saveGarbageCollection(
             garbageType, note ?: intent.getStringExtra(TakePhotoActivity.COMMENT),
-            (getSystemService(BATTERY_SERVICE) as BatteryManager).getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY),
-            (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true,
+            CommonUtils.batteryLevel(this),
+            CommonUtils.isInternetOn(this),
             data?.getDoubleExtra(DumpYardWeight.TOTAL_WEIGHT, 0.0)?.toString(),
             data?.getDoubleExtra(DumpYardWeight.DRY_WEIGHT, 0.0)?.toString(),
             data?.getDoubleExtra(DumpYardWeight.WET_WEIGHT, 0.0)?.toString(),

@@ -1,12 +1,12 @@
 package com.talnetro.kotlinsbalibrary.ghantagadi.ui.syncOffline
 
 import android.content.Intent
-import android.os.BatteryManager
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.talnetro.kotlinsbalibrary.R
 import com.talnetro.kotlinsbalibrary.common.ui.archived.ArchivedActivity
+import com.talnetro.kotlinsbalibrary.common.utils.CommonUtils
 import com.talnetro.kotlinsbalibrary.common.utils.CommonUtils.APP_ID
 import com.talnetro.kotlinsbalibrary.common.utils.CommonUtils.CONTENT_TYPE
 import com.talnetro.kotlinsbalibrary.common.utils.CustomToast
@@ -75,7 +75,7 @@ class SyncOfflineActivity : Hilt_SyncOfflineActivity() {
             val page = garbageCollectionDao.getGarbageCollectionDataByLimit(PAGE_SIZE, 0)
             if (page.isEmpty()) return true
             showRemaining()
-            val response = garbageCollectionRepo.saveGarbageCollection(APP_ID, CONTENT_TYPE, batteryLevel(), page)
+            val response = garbageCollectionRepo.saveGarbageCollection(APP_ID, CONTENT_TYPE, CommonUtils.batteryLevel(this), page)
             val answers = answersOf(response) ?: return false
             for ((gc, answer) in page.zip(answers)) {
                 if (answer.status != SUCCESS) archive(gc.referenceId, answer.message, answer.messageMar, gc.gcDate)
@@ -109,6 +109,4 @@ class SyncOfflineActivity : Hilt_SyncOfflineActivity() {
         isAnyRefused = true
     }
 
-    private fun batteryLevel() =
-        (getSystemService(BATTERY_SERVICE) as BatteryManager).getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
 }

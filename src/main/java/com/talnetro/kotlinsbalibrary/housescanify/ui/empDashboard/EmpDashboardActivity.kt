@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
-import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -26,6 +25,7 @@ import com.talnetro.kotlinsbalibrary.R
 import com.talnetro.kotlinsbalibrary.common.location.GisLocationService
 import com.talnetro.kotlinsbalibrary.common.ui.login.LoginActivity
 import com.talnetro.kotlinsbalibrary.common.ui.userDetails.viewmodel.UserDetailsViewModel
+import com.talnetro.kotlinsbalibrary.common.utils.CommonUtils
 import com.talnetro.kotlinsbalibrary.common.utils.CustomToast
 import com.talnetro.kotlinsbalibrary.common.utils.TurnOnGps
 import com.talnetro.kotlinsbalibrary.common.utils.dialogs.AlertMessageDialog
@@ -195,8 +195,7 @@ class EmpDashboardActivity : Hilt_EmpDashboardActivity(), DashboardAdapter.MenuI
         val isChecked = binding.userAttendanceToggle.isChecked
         binding.userAttendanceToggle.isChecked = !isChecked
         val isGpsOn = (getSystemService(LOCATION_SERVICE) as LocationManager).isProviderEnabled(LocationManager.GPS_PROVIDER)
-        @Suppress("DEPRECATION")
-        val isInternetOn = (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
+        val isInternetOn = CommonUtils.isInternetOn(this)
         if (isChecked && isGpsOn && isInternetOn && latitude == null) {
             CustomToast.showWarningToast(this, getString(R.string.fetching_location))
             return

@@ -5,7 +5,6 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
-import android.net.ConnectivityManager
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.os.Looper
@@ -30,6 +29,7 @@ import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.DefaultDecoderFactory
 import com.talnetro.kotlinsbalibrary.R
 import com.talnetro.kotlinsbalibrary.common.ui.camera.CameraActivity
+import com.talnetro.kotlinsbalibrary.common.utils.CommonUtils
 import com.talnetro.kotlinsbalibrary.common.utils.CustomToast
 import com.talnetro.kotlinsbalibrary.common.utils.datastore.UserDataStore
 import com.talnetro.kotlinsbalibrary.common.utils.datastore.model.UserLatLong
@@ -174,8 +174,7 @@ class EmpQrScannerActivity : Hilt_EmpQrScannerActivity() {
                 else -> {
                     dialog.dismiss()
                     binding.progressBar.visibility = View.VISIBLE
-                    @Suppress("DEPRECATION")
-                    val isInternetOn = (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
+                    val isInternetOn = CommonUtils.isInternetOn(this)
                     viewModel.saveHouseDetails(
                         referenceId, propertyType.id, toBase64(qrPhoto), toBase64(propertyPhoto),
                         location.latitude, location.longitude, isInternetOn
