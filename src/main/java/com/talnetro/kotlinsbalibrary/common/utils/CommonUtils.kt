@@ -1,8 +1,18 @@
 package com.talnetro.kotlinsbalibrary.common.utils
 
+import android.Manifest
+import android.annotation.SuppressLint
 import android.content.Context
+import android.content.pm.PackageManager
+import android.location.Location
 import android.net.ConnectivityManager
 import android.os.BatteryManager
+import android.os.Looper
+import androidx.core.content.ContextCompat
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.Priority
 
 object CommonUtils {
 
@@ -29,4 +39,20 @@ object CommonUtils {
 
     fun batteryLevel(context: Context) =
         (context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager).getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
+
+    fun hasLocationPermission(context: Context) =
+        ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+
+    /** Location updates every 5 s to [callback], the last known one first to [onLastLocation]; none without the permission. */
+    @SuppressLint("MissingPermission")
+    fun requestLocationUpdates(
+        context: Context, client: FusedLocationProviderClient, callback: LocationCallback,
+        onLastLocation: ((Location) -> Unit)? = null
+    ) {
+        if (!hasLocationPermission(context)) return
+        onLastLocation?.let { onLast -> client.lastLocation.addOnSuccessListener { it?.let(onLast) } }
+        client.requestLocationUpdates(
+            LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 5000).build(), callback, Looper.getMainLooper()
+        )
+    }
 }

@@ -1,13 +1,10 @@
 package com.talnetro.kotlinsbalibrary.housescanify.ui.empDashboard
 
 import android.Manifest
-import android.annotation.SuppressLint
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -17,10 +14,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.LocaleListCompat
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.location.LocationCallback
-import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
-import com.google.android.gms.location.Priority
 import com.talnetro.kotlinsbalibrary.R
 import com.talnetro.kotlinsbalibrary.common.location.GisLocationService
 import com.talnetro.kotlinsbalibrary.common.ui.login.LoginActivity
@@ -138,7 +133,7 @@ class EmpDashboardActivity : Hilt_EmpDashboardActivity(), DashboardAdapter.MenuI
             showAlertDialog(R.string.logout_confirmation_title, R.string.logout_confirmation_msg, "confirmLogout")
         }
         binding.gpsProgressLayout.visibility = View.VISIBLE
-        if (hasLocationPermission()) startLocationUpdates()
+        if (CommonUtils.hasLocationPermission(this)) startLocationUpdates()
         else locationPermissionLauncher.launch(
             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         )
@@ -211,17 +206,8 @@ class EmpDashboardActivity : Hilt_EmpDashboardActivity(), DashboardAdapter.MenuI
         }.apply { show() }
     }
 
-    private fun hasLocationPermission() =
-        ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-
-    @SuppressLint("MissingPermission")
-    private fun startLocationUpdates() {
-        if (!hasLocationPermission()) return
-        fusedLocationClient.lastLocation.addOnSuccessListener { it?.let(::setLocation) }
-        fusedLocationClient.requestLocationUpdates(
-            LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 5000).build(), locationCallback, Looper.getMainLooper()
-        )
-    }
+    private fun startLocationUpdates() =
+        CommonUtils.requestLocationUpdates(this, fusedLocationClient, locationCallback, ::setLocation)
 
     private fun setLocation(location: Location) {
         latitude = location.latitude.toString()

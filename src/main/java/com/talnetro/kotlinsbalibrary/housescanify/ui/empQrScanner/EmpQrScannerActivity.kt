@@ -1,13 +1,10 @@
 package com.talnetro.kotlinsbalibrary.housescanify.ui.empQrScanner
 
 import android.Manifest
-import android.annotation.SuppressLint
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.location.Location
 import android.graphics.BitmapFactory
 import android.os.Bundle
-import android.os.Looper
 import android.util.Base64
 import android.view.LayoutInflater
 import android.view.View
@@ -16,14 +13,11 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.location.LocationCallback
-import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
-import com.google.android.gms.location.Priority
 import com.google.zxing.BarcodeFormat
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.DefaultDecoderFactory
@@ -105,7 +99,7 @@ class EmpQrScannerActivity : Hilt_EmpQrScannerActivity() {
         binding.qrScanner1.decodeContinuous(callback)
         lifecycleScope.launch { viewModel.empQrEventsFlow.collect(::onEvent) }
         binding.gpsProgressLayout.visibility = View.VISIBLE
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (CommonUtils.hasLocationPermission(this)) {
             startLocationUpdates()
         } else locationPermissionLauncher.launch(
             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -127,13 +121,7 @@ class EmpQrScannerActivity : Hilt_EmpQrScannerActivity() {
         super.onDestroy()
     }
 
-    @SuppressLint("MissingPermission")
-    private fun startLocationUpdates() {
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) return
-        fusedLocationClient.requestLocationUpdates(
-            LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 5000).build(), locationCallback, Looper.getMainLooper()
-        )
-    }
+    private fun startLocationUpdates() = CommonUtils.requestLocationUpdates(this, fusedLocationClient, locationCallback)
 
     private fun pauseScanner() {
         isScanning = false
