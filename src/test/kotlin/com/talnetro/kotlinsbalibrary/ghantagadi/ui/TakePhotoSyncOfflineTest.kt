@@ -27,7 +27,6 @@ import com.talnetro.kotlinsbalibrary.common.utils.CommonUtils.APP_ID
 import com.talnetro.kotlinsbalibrary.common.utils.CommonUtils.CONTENT_TYPE
 import com.talnetro.kotlinsbalibrary.common.utils.DateTimeUtils.getScanningServerDate
 import com.talnetro.kotlinsbalibrary.common.utils.datastore.SessionDataStore
-import com.talnetro.kotlinsbalibrary.common.utils.datastore.UserDataStore
 import com.talnetro.kotlinsbalibrary.ghantagadi.blockchain.model.TripRequest
 import com.talnetro.kotlinsbalibrary.ghantagadi.model.request.GarbageCollectionData
 import com.talnetro.kotlinsbalibrary.ghantagadi.ui.dashboard.DashboardActivity
@@ -80,7 +79,6 @@ class TakePhotoSyncOfflineTest {
         val toggle = dashboard.requireViewById<SwitchMaterial>(R.id.user_attendance_toggle)
         toggle.performClick()
         waitFor("duty on") { toggle.isChecked }
-        runBlocking { UserDataStore(dashboard).saveIsBifurcationOn(false) }
         val first = open(dashboard, TakePhotoActivity::class.java)
         val before = takePicture(first, R.id.card1, "before.png")
         waitFor("the before photo") { shown(first, R.id.beforeIv) }
@@ -94,6 +92,10 @@ class TakePhotoSyncOfflineTest {
         takePhoto.requireViewById<View>(R.id.scannerCard).performClick()
         val scanner = next(takePhoto, QRScannerActivity::class.java)
         scanner.callback.barcodeResult(BarcodeResult(Result("HPSBA1005", null, null, BarcodeFormat.QR_CODE), null))
+        waitFor("the garbage type dialog, its comment left empty") {
+            ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.rb_mixed_garbage)?.performClick() != null
+        }
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.btn_garbage_submit).performClick()
         waitFor("the collection at the stub") { stub.collections().any { it["referenceId"].asString == "HPSBA1005" } }
         val sent = stub.collections().single { it["referenceId"].asString == "HPSBA1005" }
         assertEquals("Point cleaned", sent["note"].asString)

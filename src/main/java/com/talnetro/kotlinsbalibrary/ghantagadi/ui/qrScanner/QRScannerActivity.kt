@@ -117,7 +117,7 @@ class QRScannerActivity : Hilt_QRScannerActivity() {
         garbageTypeDialog?.dismiss()
         val data = dumpYardData.takeIf { isDumpDirectSubmit }
         viewModel.saveGarbageCollection(
-            garbageType, note ?: intent.getStringExtra(TakePhotoActivity.COMMENT),
+            garbageType, note?.ifEmpty { null } ?: intent.getStringExtra(TakePhotoActivity.COMMENT),
             CommonUtils.batteryLevel(this),
             CommonUtils.isInternetOn(this),
             data?.getDoubleExtra(DumpYardWeight.TOTAL_WEIGHT, 0.0)?.toString(),

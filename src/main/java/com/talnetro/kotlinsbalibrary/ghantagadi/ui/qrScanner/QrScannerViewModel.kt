@@ -84,7 +84,8 @@ class QrScannerViewModel @Inject constructor(
         val isHouse = totalWeight == null
         val data = GarbageCollectionData(
             0, referenceId, user.userId, latLong.latitude, latLong.longitude,
-            userDataStore.getUserVehicleDetails.first().vehicleNumber, if (isHouse) "1" else "3", garbageType,
+            userDataStore.getUserVehicleDetails.first().vehicleNumber,
+            (GC_TYPE_PREFIXES.indexOfFirst { referenceId.startsWith(it, true) } + 1).coerceAtLeast(1).toString(), garbageType,
             date, batteryStatus.toString(), latLong.distance, latLong.latitude.isNotEmpty(), false,
             user.employeeType, note, beforeImage, afterImage, beforeImage?.let { date },
             totalWeight, dryWeight, wetWeight
@@ -173,5 +174,8 @@ class QrScannerViewModel @Inject constructor(
 
     companion object {
         const val DUMP_YARD_PREFIX = "DY"
+
+        /** QR id prefixes in [GarbageCollectionData.gcType] order: "1" house ... "5" street sweeping (others count as houses). */
+        val GC_TYPE_PREFIXES = listOf("HP", "GP", DUMP_YARD_PREFIX, "LW", "SS")
     }
 }

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.journeyapps.barcodescanner.BarcodeResult
@@ -22,6 +23,7 @@ import com.talnetro.kotlinsbalibrary.common.utils.datastore.model.UserLatLong
 import com.talnetro.kotlinsbalibrary.common.utils.datastore.model.UserVehicleDetails
 import com.talnetro.kotlinsbalibrary.ghantagadi.model.request.InPunchRequest
 import com.talnetro.kotlinsbalibrary.ghantagadi.repository.DutyRepository
+import com.talnetro.kotlinsbalibrary.ghantagadi.ui.workHistory.WorkHistoryActivity
 import com.talnetro.stub.BackendStub
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -126,12 +128,25 @@ class QrScannerTest {
     }
 
     @Test
+    fun liquidWasteAndGarbagePointAreSentWithTheirTypeAndCountedInTheirColumns() {
+        val scanner = scanner("isBifurcationOn", false)
+        listOf("LWSBA1001", "GPSBA1001").forEach { scan(scanner, it); popUp(it) }
+        assertEquals(listOf("4", "2"), listOf("LWSBA1001", "GPSBA1001").map { collected(it)["gcType"].asString })
+        val history = Robolectric.buildActivity(WorkHistoryActivity::class.java).setup().get()
+        val list = history.requireViewById<RecyclerView>(R.id.workHistoryRecyclerView)
+        waitFor("today's counts") { list.childCount == 1 }
+        assertEquals(listOf("0", "1", "1"), listOf(R.id.house_collection, R.id.lwc_collection, R.id.ds_collection)
+            .map { list.getChildAt(0).requireViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
     fun offlineCollectionIsSavedInRoom() {
         val scanner = scanner("isBifurcationOn", false)
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        scan(scanner, "HPSBA1005")
+        scan(scanner, "SSSBA1001")
         val dao = AppModule.provideGarbageCollectionDao(db)
         waitFor("the collection in Room") { runBlocking { dao.getGarbageCollectionDataByLimit(9, 0) }.any { it.isOffline == true } }
+        assertEquals("5", runBlocking { dao.getGarbageCollectionDataByLimit(9, 0) }.single().gcType)
         assertTrue(stub.collections().isEmpty())
     }
 
