@@ -39,8 +39,13 @@ class DownloadProgressUpdater(
                             return
                         }
 
-                        val progress = (bytesSoFar * 100L) / totalBytes
-                        downloadProgressListener?.updateProgress(progress, downloadId)
+                        if (totalBytes > 0) {
+                            val progress = (bytesSoFar * 100L) / totalBytes
+                            downloadProgressListener?.updateProgress(progress, downloadId)
+                        }
+                    } else {
+                        downloadProgressListener?.updateProgress(DOWNLOAD_FAILED, downloadId)
+                        return
                     }
                 }
 

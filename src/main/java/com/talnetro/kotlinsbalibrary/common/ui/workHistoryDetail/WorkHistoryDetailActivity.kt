@@ -5,6 +5,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
+import com.talnetro.kotlinsbalibrary.common.utils.CustomToast
 import com.talnetro.kotlinsbalibrary.common.utils.datastore.UserDataStore
 import com.talnetro.kotlinsbalibrary.databinding.ActivityWorkHistoryDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -36,6 +37,7 @@ class WorkHistoryDetailActivity : Hilt_WorkHistoryDetailActivity() {
         val adapter = WorkHistoryDetailAdapter()
         binding.recyclerView.adapter = adapter
         viewModel.isLoading.observe(this) { binding.progressBar.isVisible = it }
+        viewModel.failureMessage.observe(this) { CustomToast.showErrorToast(this, it) }
         viewModel.historyDetails.observe(this) { adapter.list = it }
 
         lifecycleScope.launch {

@@ -20,13 +20,16 @@ class WorkHistoryDetailViewModel @Inject constructor(
 
     val isLoading = MutableLiveData(false)
     val historyDetails = MutableLiveData<List<WorkHistoryDetailsResponse>>()
+    val failureMessage = MutableLiveData<String>()
 
     fun getWorkHistoryDetails(userId: String, date: String, isHouseScanify: Boolean) = viewModelScope.launch {
         isLoading.value = true
         historyDetails.value = try {
-            if (isHouseScanify) empWorkHistoryRepository.getEmpWorkHistoryDetails(APP_ID, CONTENT_TYPE, userId, date).body()
-            else workHistoryRepository.getWorkHistoryDetails(APP_ID, CONTENT_TYPE, userId, date).body()
+            (if (isHouseScanify) empWorkHistoryRepository.getEmpWorkHistoryDetails(APP_ID, CONTENT_TYPE, userId, date)
+            else workHistoryRepository.getWorkHistoryDetails(APP_ID, CONTENT_TYPE, userId, date))
+                .also { if (!it.isSuccessful) failureMessage.value = it.message() }.body()
         } catch (t: Throwable) {
+            failureMessage.value = t.message ?: t.toString()
             null
         } ?: emptyList()
         isLoading.value = false

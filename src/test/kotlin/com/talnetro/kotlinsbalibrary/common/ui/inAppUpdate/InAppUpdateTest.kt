@@ -88,10 +88,14 @@ class InAppUpdateTest {
         val (dialog, download) = pressUpdate()
         val apk = URL(download.uri.toString()).readBytes()
         assertTrue(download.uri.path!!.endsWith("/app/teosa-2.apk"))
+        download.bytesSoFar = 1 // running before the server has given the size
+        download.status = DownloadManager.STATUS_RUNNING
+        Thread.sleep(600) // two polls
+        shadowOf(Looper.getMainLooper()).idle()
+        val percent = dialog.requireViewById<TextView>(R.id.progressPercentTv)
+        assertEquals("0%", percent.text)
         download.totalSize = apk.size.toLong()
         download.bytesSoFar = apk.size / 2L
-        download.status = DownloadManager.STATUS_RUNNING
-        val percent = dialog.requireViewById<TextView>(R.id.progressPercentTv)
         waitFor("the partial progress") { percent.text == "${apk.size / 2 * 100 / apk.size}%" }
 
         File(download.destination.path!!).writeBytes(apk)
@@ -104,12 +108,19 @@ class InAppUpdateTest {
     }
 
     @Test
-    fun failedDownloadSaysSoAndOffersTheButtonAgain() {
+    fun failedOrRemovedDownloadSaysSoAndOffersTheButtonAgain() {
         val (dialog, download) = pressUpdate()
         download.status = DownloadManager.STATUS_FAILED
         waitFor("the failure") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.download_failed) }
-        assertTrue(dialog.requireViewById<View>(R.id.updateBtn).isEnabled)
+        val button = dialog.requireViewById<View>(R.id.updateBtn)
+        assertTrue(button.isEnabled)
         assertEquals(View.GONE, dialog.requireViewById<View>(R.id.linearProgressBar).visibility)
+
+        button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!button.isEnabled)
+        app.getSystemService(DownloadManager::class.java)!!.remove(2) // the user cancels it in the notification
+        waitFor("the second failure") { button.isEnabled }
         assertTrue(installer.allSessions.isEmpty())
     }
 
