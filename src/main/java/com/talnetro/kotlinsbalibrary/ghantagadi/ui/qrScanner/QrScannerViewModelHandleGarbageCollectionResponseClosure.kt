@@ -11,7 +11,7 @@ internal class QrScannerViewModelHandleGarbageCollectionResponseClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val qrScannerEventChannel = viewModel.qrScannerEventChannel
-        if (!response.isSuccessful) {
+        if (!response.isSuccessful || response.body()?.isEmpty() == true) {
             qrScannerEventChannel.send(
                 QrScannerViewModel.QrScannerEvent.ShowFailureMessage(response.message()))
             qrScannerEventChannel.send(

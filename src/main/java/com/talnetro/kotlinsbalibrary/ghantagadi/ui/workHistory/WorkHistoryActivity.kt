@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.talnetro.kotlinsbalibrary.R
 import com.talnetro.kotlinsbalibrary.common.ui.workHistoryDetail.WorkHistoryDetailActivity
+import com.talnetro.kotlinsbalibrary.common.utils.CustomToast
 import com.talnetro.kotlinsbalibrary.common.utils.datastore.SessionDataStore
 import com.talnetro.kotlinsbalibrary.common.utils.datastore.UserDataStore
 import com.talnetro.kotlinsbalibrary.common.utils.dialogs.adapter.CustomDropDownAdapter
@@ -43,6 +44,7 @@ class WorkHistoryActivity : Hilt_WorkHistoryActivity() {
         }
         binding.workHistoryRecyclerView.adapter = adapter
         viewModel.isLoading.observe(this) { binding.historyProgressBar.isVisible = it }
+        viewModel.failureMessage.observe(this) { CustomToast.showErrorToast(this, it) }
         viewModel.workHistory.observe(this) {
             adapter.list = it
             binding.noHistoryFound.isVisible = it.isEmpty()

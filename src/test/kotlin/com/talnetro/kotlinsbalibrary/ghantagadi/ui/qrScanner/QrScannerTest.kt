@@ -7,6 +7,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
@@ -25,6 +27,7 @@ import com.talnetro.kotlinsbalibrary.ghantagadi.model.request.InPunchRequest
 import com.talnetro.kotlinsbalibrary.ghantagadi.repository.DutyRepository
 import com.talnetro.kotlinsbalibrary.ghantagadi.ui.workHistory.WorkHistoryActivity
 import com.talnetro.stub.BackendStub
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,6 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import retrofit2.Response
 import java.io.File
 
 /** The scanner as the dashboard opens it, against a backend stub of its own. */
@@ -137,6 +141,15 @@ class QrScannerTest {
         waitFor("today's counts") { list.childCount == 1 }
         assertEquals(listOf("0", "1", "1"), listOf(R.id.house_collection, R.id.lwc_collection, R.id.ds_collection)
             .map { list.getChildAt(0).requireViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun emptyAnswerToACollectionSaysSoAndClosesTheScanner() {
+        val scanner = scanner("isBifurcationOn", false)
+        val viewModel = ViewModelProvider(scanner)[QrScannerViewModel::class.java]
+        viewModel.viewModelScope.launch(block = QrScannerViewModelHandleGarbageCollectionResponseClosure(Response.success(emptyList()), viewModel))
+        waitFor("the scanner to close") { scanner.isFinishing }
+        assertEquals("OK", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
