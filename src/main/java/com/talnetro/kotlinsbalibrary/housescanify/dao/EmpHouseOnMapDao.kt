@@ -18,4 +18,7 @@ interface EmpHouseOnMapDao {
 
     @Query("DELETE FROM emp_house_on_map_table")
     suspend fun deleteAllHouseOnMapData()
+
+    @Query("DELETE FROM emp_house_on_map_table WHERE referenceId = :referenceId")
+    suspend fun deleteHouseOnMapById(referenceId: String?)
 }

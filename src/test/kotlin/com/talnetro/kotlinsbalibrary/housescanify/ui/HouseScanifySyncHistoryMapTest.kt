@@ -22,6 +22,7 @@ import com.talnetro.kotlinsbalibrary.housescanify.ui.empDashboard.EmpDashboardAc
 import com.talnetro.kotlinsbalibrary.housescanify.ui.empHistory.EmpHistoryActivity
 import com.talnetro.kotlinsbalibrary.housescanify.ui.empSyncOffline.EmpSyncOfflineActivity
 import com.talnetro.kotlinsbalibrary.housescanify.ui.mapsActivity.MapsActivity
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -49,7 +50,10 @@ class HouseScanifySyncHistoryMapTest {
 
     /** Houses scanned on [date] and kept offline, as the QR scanner keeps them. */
     private fun saveOffline(dashboard: EmpDashboardActivity, date: String, vararg refIds: String) = runBlocking {
-        refIds.forEach { dashboard.empGcDao.insertEmpGc(EmpGcRequest(0, it, "201", "21.15", "79.09", "1", "", "", "$date 09:15:00", true)) }
+        refIds.forEach {
+            dashboard.empGcDao.insertEmpGc(EmpGcRequest(0, it, "201", "21.15", "79.09", "1", "", "", "$date 09:15:00", true))
+            dashboard.empHouseOnMapDao.insertHouseOnMap(EmpHouseOnMap(it, 21.15, 79.09, "$date 09:15:00"))
+        }
     }
 
     private fun RecyclerView.texts(id: Int) = (0 until childCount).map { getChildAt(it).requireViewById<TextView>(id).text.toString() }
@@ -77,6 +81,8 @@ class HouseScanifySyncHistoryMapTest {
         waitFor("the refused house") { list.childCount == 1 }
         assertEquals(listOf("HPSBA0000", "Invalid house QR code"), list.texts(R.id.house_id_archived) + list.texts(R.id.error_archived))
         assertEquals(0, runBlocking { dashboard.empGcDao.getRowCount() })
+        assertEquals(listOf("HPSBA1001", "HPSBA1002", "HPSBA1003", "HPSBA1004", "HPSBA1005"),
+            runBlocking { dashboard.empHouseOnMapDao.getAllHouseOnMapData().first() }.map { it.referenceId })
 
         val again = open(dashboard, EmpSyncOfflineActivity::class.java)
         waitFor("the empty sync") { again.isFinishing }

@@ -6,6 +6,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import com.talnetro.kotlinsbalibrary.common.ui.workHistoryDetail.WorkHistoryDetailActivity
+import com.talnetro.kotlinsbalibrary.common.utils.CustomToast
 import com.talnetro.kotlinsbalibrary.common.utils.datastore.SessionDataStore
 import com.talnetro.kotlinsbalibrary.databinding.ActivityWorkHistoryBinding
 import com.talnetro.kotlinsbalibrary.ghantagadi.ui.workHistory.pickMonthAndYear
@@ -37,6 +38,7 @@ class EmpHistoryActivity : Hilt_EmpHistoryActivity() {
         }
         binding.workHistoryRecyclerView.adapter = adapter
         viewModel.isLoading.observe(this) { binding.historyProgressBar.isVisible = it }
+        viewModel.failureMessage.observe(this) { CustomToast.showErrorToast(this, it) }
         viewModel.workHistory.observe(this) {
             adapter.list = it
             binding.noHistoryFound.isVisible = it.isEmpty()

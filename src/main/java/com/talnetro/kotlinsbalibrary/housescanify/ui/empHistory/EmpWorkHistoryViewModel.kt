@@ -7,7 +7,10 @@ import com.talnetro.kotlinsbalibrary.common.utils.CommonUtils
 import com.talnetro.kotlinsbalibrary.housescanify.model.response.EmpWorkHistoryResponse
 import com.talnetro.kotlinsbalibrary.housescanify.repository.EmpWorkHistoryRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
+import java.io.IOException
 import javax.inject.Inject
 
 @HiltViewModel
@@ -17,14 +20,19 @@ class EmpWorkHistoryViewModel @Inject constructor(
 
     val isLoading = MutableLiveData(false)
     val workHistory = MutableLiveData<List<EmpWorkHistoryResponse>>()
+    val failureMessage = MutableLiveData<String>()
+    private var loading: Job? = null
 
     fun getWorkHistory(userId: String, year: Int, month: Int) = viewModelScope.launch {
+        loading?.cancel() // an earlier month's answer must not overwrite this one
+        loading = coroutineContext.job
         isLoading.value = true
         workHistory.value = try {
             empWorkHistoryRepository.getEmpWorkHistory(
                 CommonUtils.APP_ID, CommonUtils.CONTENT_TYPE, userId, year.toString(), month.toString()
-            ).body()
-        } catch (t: Throwable) {
+            ).also { if (!it.isSuccessful) failureMessage.value = it.message() }.body()
+        } catch (e: IOException) {
+            failureMessage.value = e.message ?: e.toString()
             null
         } ?: emptyList()
         isLoading.value = false

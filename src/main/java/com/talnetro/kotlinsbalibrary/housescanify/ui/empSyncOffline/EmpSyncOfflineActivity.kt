@@ -23,7 +23,7 @@ import javax.inject.Inject
 private const val PAGE_SIZE = 5
 private const val SUCCESS = "success"
 
-/** Sends the scanned houses saved offline, a page at a time; refused ones go to the archive. */
+/** Sends the scanned houses saved offline, a page at a time; refused ones go to the archive and off the map. */
 @AndroidEntryPoint(AppCompatActivity::class)
 class EmpSyncOfflineActivity : Hilt_EmpSyncOfflineActivity() {
 
@@ -75,6 +75,7 @@ class EmpSyncOfflineActivity : Hilt_EmpSyncOfflineActivity() {
             for ((house, answer) in page.zip(answers)) {
                 if (answer.status != SUCCESS) {
                     archivedDao.insertArchivedData(ArchivedData(0, house.referenceId, answer.message, answer.messageMar, house.date))
+                    houseOnMapDao.deleteHouseOnMapById(house.referenceId)
                     isAnyRefused = true
                 }
                 empGcDao.deleteEmpGcById(house.offlineId.toString())
