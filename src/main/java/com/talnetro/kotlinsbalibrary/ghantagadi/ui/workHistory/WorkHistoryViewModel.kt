@@ -8,9 +8,9 @@ import com.talnetro.kotlinsbalibrary.ghantagadi.model.response.WorkHistoryRespon
 import com.talnetro.kotlinsbalibrary.ghantagadi.repository.WorkHistoryRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
-import java.io.IOException
 import javax.inject.Inject
 
 @HiltViewModel
@@ -31,8 +31,9 @@ class WorkHistoryViewModel @Inject constructor(
             workHistoryRepository.getWorkHistory(
                 CommonUtils.APP_ID, CommonUtils.CONTENT_TYPE, userId, year.toString(), month.toString()
             ).also { if (!it.isSuccessful) failureMessage.value = it.message() }.body()
-        } catch (e: IOException) {
-            failureMessage.value = e.message ?: e.toString()
+        } catch (t: Throwable) {
+            ensureActive() // a cancelled request leaves the screen to the newer one
+            failureMessage.value = t.message ?: t.toString()
             null
         } ?: emptyList()
         isLoading.value = false
