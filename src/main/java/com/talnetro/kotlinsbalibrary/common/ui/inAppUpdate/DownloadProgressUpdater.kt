@@ -4,6 +4,9 @@ import android.app.DownloadManager
 import kotlinx.coroutines.delay
 import kotlin.io.use
 
+const val DOWNLOAD_COMPLETE = 100L
+const val DOWNLOAD_FAILED = -100L
+
 class DownloadProgressUpdater(
     private val manager: DownloadManager,
     private val downloadId: Long,

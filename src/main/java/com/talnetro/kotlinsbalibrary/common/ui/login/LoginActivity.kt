@@ -1,4 +1,3 @@
-@file:JvmName("LoginActivityKt")
 
 package com.talnetro.kotlinsbalibrary.common.ui.login
 

@@ -1,4 +1,3 @@
-@file:JvmName("DashboardActivityKt")
 
 package com.talnetro.kotlinsbalibrary.ghantagadi.ui.dashboard
 

@@ -1,4 +1,3 @@
-@file:JvmName("InstallReceiverKt")
 
 package com.talnetro.kotlinsbalibrary.common.ui.inAppUpdate
 
