@@ -29,14 +29,14 @@ class SessionDataStore(context: Context) {
         val IS_USER_LOGGED_IN = booleanPreferencesKey("is_user_logged_in")
     }
 
-    val getBearerToken: Flow<String> = SessionDataStoreSpecialInlinedMapClosure(dataStore.data)
-    val getGisTrailId: Flow<String> = SessionDataStoreSpecialInlinedMapClosure2(dataStore.data)
-    val getGisStartTs: Flow<String> = SessionDataStoreSpecialInlinedMapClosure3(dataStore.data)
-    val getDumpYardTripNo: Flow<Int> = SessionDataStoreSpecialInlinedMapClosure4(dataStore.data)
-    val getIsUserDutyOn: Flow<Boolean> = SessionDataStoreSpecialInlinedMapClosure5(dataStore.data)
-    val getDutyOnDate: Flow<String> = SessionDataStoreSpecialInlinedMapClosure6(dataStore.data)
-    val getBeforeImageFilePath: Flow<String> = SessionDataStoreSpecialInlinedMapClosure7(dataStore.data)
-    val getIsUserLoggedIn: Flow<Boolean> = SessionDataStoreSpecialInlinedMapClosure8(dataStore.data)
+    val getBearerToken: Flow<String> = BearerTokenFlow(dataStore.data)
+    val getGisTrailId: Flow<String> = GisTrailIdFlow(dataStore.data)
+    val getGisStartTs: Flow<String> = GisStartTsFlow(dataStore.data)
+    val getDumpYardTripNo: Flow<Int> = DumpYardTripNoFlow(dataStore.data)
+    val getIsUserDutyOn: Flow<Boolean> = IsUserDutyOnFlow(dataStore.data)
+    val getDutyOnDate: Flow<String> = DutyOnDateFlow(dataStore.data)
+    val getBeforeImageFilePath: Flow<String> = BeforeImageFilePathFlow(dataStore.data)
+    val getIsUserLoggedIn: Flow<Boolean> = IsUserLoggedInFlow(dataStore.data)
 
     val getDutySession: Flow<DutySession> =
         getIsUserDutyOn.combine(getDutyOnDate) { isDutyOn, date -> DutySession(isDutyOn, date) }
@@ -62,7 +62,7 @@ class SessionDataStore(context: Context) {
     }
 
     suspend fun saveUserDutyOnDate(dutyOnDate: String) {
-        dataStore.edit(SessionDataStoreSaveUserDutyOnDateClosure2(dutyOnDate))
+        dataStore.edit(SessionDataStoreSaveUserDutyOnDateClosure(dutyOnDate))
     }
 
     suspend fun saveBeforeImageFilePath(filePath: String) {
@@ -70,7 +70,7 @@ class SessionDataStore(context: Context) {
     }
 
     suspend fun saveUserLoginSession(isLoggedIn: Boolean) {
-        dataStore.edit(SessionDataStoreSaveUserLoginSessionClosure2(isLoggedIn))
+        dataStore.edit(SessionDataStoreSaveUserLoginSessionClosure(isLoggedIn))
     }
 
     suspend fun clearSessionDatastore() {

@@ -38,13 +38,13 @@ class UserDataStore(context: Context) {
         val LAST_GHANTA_GADI_SCAN_ACCURACY = stringPreferencesKey("last_ghanta_gadi_scan_accuracy")
     }
 
-    val getIsBifurcationOn: Flow<Boolean> = UserDataStoreSpecialInlinedMapClosure(dataStore.data)
-    val getIsVehicleScanOn: Flow<Boolean> = UserDataStoreSpecialInlinedMapClosure2(dataStore.data)
-    val getUserVehicleDetails: Flow<UserVehicleDetails> = UserDataStoreSpecialInlinedMapClosure3(dataStore.data)
-    val getUserEssentials: Flow<UserEssentials> = UserDataStoreSpecialInlinedMapClosure4(dataStore.data)
-    val getUserLatLong: Flow<UserLatLong> = UserDataStoreSpecialMap5(dataStore.data)
-    val getLastHouseScanifyScanLatLong: Flow<UserLatLong> = UserDataStoreSpecialMap6(dataStore.data)
-    val getLastGhantaGadiScanLatLong: Flow<UserLatLong> = UserDataStoreSpecialMap7(dataStore.data)
+    val getIsBifurcationOn: Flow<Boolean> = IsBifurcationOnFlow(dataStore.data)
+    val getIsVehicleScanOn: Flow<Boolean> = IsVehicleScanOnFlow(dataStore.data)
+    val getUserVehicleDetails: Flow<UserVehicleDetails> = VehicleDetailsFlow(dataStore.data)
+    val getUserEssentials: Flow<UserEssentials> = EssentialsFlow(dataStore.data)
+    val getUserLatLong: Flow<UserLatLong> = LatLongFlow(dataStore.data)
+    val getLastHouseScanifyScanLatLong: Flow<UserLatLong> = LastHouseScanifyScanLatLongFlow(dataStore.data)
+    val getLastGhantaGadiScanLatLong: Flow<UserLatLong> = LastGhantaGadiScanLatLongFlow(dataStore.data)
 
     suspend fun saveUserEssentials(userEssentials: UserEssentials) {
         dataStore.edit {
@@ -63,11 +63,11 @@ class UserDataStore(context: Context) {
     }
 
     suspend fun saveUserVehicleDetails(vehicleDetails: UserVehicleDetails) {
-        dataStore.edit(UserDataStoreSaveUserVehicleDetailsClosure2(vehicleDetails))
+        dataStore.edit(UserDataStoreSaveUserVehicleDetailsClosure(vehicleDetails))
     }
 
     suspend fun saveUserLatLong(userLatLong: UserLatLong) {
-        dataStore.edit(UserDataStoreSaveUserLatLongClosure2(userLatLong))
+        dataStore.edit(UserDataStoreSaveUserLatLongClosure(userLatLong))
     }
 
     suspend fun saveLastHouseScanifyScanLatLong(userLatLong: UserLatLong) {

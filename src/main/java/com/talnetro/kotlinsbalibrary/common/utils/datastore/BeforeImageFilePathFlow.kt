@@ -1,15 +1,13 @@
 package com.talnetro.kotlinsbalibrary.common.utils.datastore
 
 import androidx.datastore.preferences.core.Preferences
-
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class SessionDataStoreSpecialInlinedMapClosure(private val flow: Flow<Preferences>) : Flow<String> {
+class BeforeImageFilePathFlow(private val upstream: Flow<Preferences>): Flow<String> {
 
     override suspend fun collect(collector: FlowCollector<String>) {
-        flow.collect(
-            BearerTokenFlowCollector(collector)
-        )
+        upstream.collect(BeforeImageFilePathFlowCollector(collector))
     }
+
 }

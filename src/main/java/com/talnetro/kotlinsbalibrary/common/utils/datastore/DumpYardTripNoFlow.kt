@@ -5,11 +5,11 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class SessionDataStoreSpecialInlinedMapClosure5(private val flow: Flow<Preferences>) : Flow<Boolean> {
+class DumpYardTripNoFlow(private val flow: Flow<Preferences>) : Flow<Int> {
 
-    override suspend fun collect(collector: FlowCollector<Boolean>) {
+    override suspend fun collect(collector: FlowCollector<Int>) {
         flow.collect(
-            IsUserDutyOnFlowCollector(collector)
+            DumpYardTripNoFlowCollector(collector)
         )
     }
 }

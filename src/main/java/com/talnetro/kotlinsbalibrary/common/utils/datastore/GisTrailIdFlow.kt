@@ -1,13 +1,15 @@
 package com.talnetro.kotlinsbalibrary.common.utils.datastore
 
 import androidx.datastore.preferences.core.Preferences
+
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class SessionDataStoreSpecialInlinedMapClosure7(private val upstream: Flow<Preferences>): Flow<String> {
+class GisTrailIdFlow(private val flow: Flow<Preferences>) : Flow<String> {
 
     override suspend fun collect(collector: FlowCollector<String>) {
-        upstream.collect(BeforeImageFilePathFlowCollector(collector))
+        flow.collect(
+            GisTrailIdFlowCollector(collector)
+        )
     }
-
 }

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 
 import com.talnetro.kotlinsbalibrary.common.utils.datastore.model.UserVehicleDetails
 
-internal class UserDataStoreSaveUserVehicleDetailsClosure2(
+internal class UserDataStoreSaveUserVehicleDetailsClosure(
     private val vehicleDetails: UserVehicleDetails
 ) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {

@@ -5,11 +5,11 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class SessionDataStoreSpecialInlinedMapClosure4(private val flow: Flow<Preferences>) : Flow<Int> {
+class BearerTokenFlow(private val flow: Flow<Preferences>) : Flow<String> {
 
-    override suspend fun collect(collector: FlowCollector<Int>) {
+    override suspend fun collect(collector: FlowCollector<String>) {
         flow.collect(
-            DumpYardTripNoFlowCollector(collector)
+            BearerTokenFlowCollector(collector)
         )
     }
 }

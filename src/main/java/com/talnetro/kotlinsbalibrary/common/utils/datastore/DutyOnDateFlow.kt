@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class SessionDataStoreSpecialInlinedMapClosure6(private val upstream: Flow<Preferences>): Flow<String> {
+class DutyOnDateFlow(private val upstream: Flow<Preferences>): Flow<String> {
 
     override suspend fun collect(collector: FlowCollector<String>) {
         upstream.collect(DutyOnDateFlowCollector(collector))

@@ -5,9 +5,11 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class UserDataStoreSpecialInlinedMapClosure(private val upstream: Flow<Preferences>) : Flow<Boolean> {
+class IsUserDutyOnFlow(private val flow: Flow<Preferences>) : Flow<Boolean> {
 
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        upstream.collect(IsBifurcationOnFlowCollector(collector))
+        flow.collect(
+            IsUserDutyOnFlowCollector(collector)
+        )
     }
 }

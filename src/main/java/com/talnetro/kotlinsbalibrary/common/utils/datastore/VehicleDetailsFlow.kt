@@ -7,7 +7,7 @@ import com.talnetro.kotlinsbalibrary.common.utils.datastore.model.UserVehicleDet
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class UserDataStoreSpecialInlinedMapClosure3(private val upstream: Flow<Preferences>) : Flow<UserVehicleDetails> {
+class VehicleDetailsFlow(private val upstream: Flow<Preferences>) : Flow<UserVehicleDetails> {
 
     override suspend fun collect(collector: FlowCollector<UserVehicleDetails>) {
         upstream.collect(VehicleDetailsFlowCollector(collector))

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class UserDataStoreSpecialInlinedMapClosure2(private val upstream: Flow<Preferences>) : Flow<Boolean> {
+class IsVehicleScanOnFlow(private val upstream: Flow<Preferences>) : Flow<Boolean> {
 
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         upstream.collect(IsVehicleScanOnFlowCollector(collector))

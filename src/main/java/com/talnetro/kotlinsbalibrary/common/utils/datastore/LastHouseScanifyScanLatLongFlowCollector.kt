@@ -4,15 +4,15 @@ import androidx.datastore.preferences.core.Preferences
 import com.talnetro.kotlinsbalibrary.common.utils.datastore.model.UserLatLong
 import kotlinx.coroutines.flow.FlowCollector
 
-// Maps stored preferences to the last vehicle scan location; missing accuracy defaults to "0".
-class UserDataStoreSpecialMap7Collector(
+// Maps stored preferences to the last house scan location; missing accuracy defaults to "0".
+class LastHouseScanifyScanLatLongFlowCollector(
     private val collector: FlowCollector<UserLatLong>
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         val ull = UserLatLong(
-            value[UserDataStore.LAST_GHANTA_GADI_SCAN_LAT] ?: "",
-            value[UserDataStore.LAST_GHANTA_GADI_SCAN_LONG] ?: "",
-            value[UserDataStore.LAST_GHANTA_GADI_SCAN_ACCURACY] ?: "0"
+            value[UserDataStore.LAST_HOUSE_SCANIFY_SCAN_LAT] ?: "",
+            value[UserDataStore.LAST_HOUSE_SCANIFY_SCAN_LONG] ?: "",
+            value[UserDataStore.LAST_HOUSE_SCANIFY_SCAN_ACCURACY] ?: "0"
         )
         collector.emit(ull)
     }

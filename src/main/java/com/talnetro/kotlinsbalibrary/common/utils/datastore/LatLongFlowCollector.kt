@@ -6,7 +6,7 @@ import com.talnetro.kotlinsbalibrary.common.utils.datastore.model.UserLatLong
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class UserDataStoreSpecialMap5Collector(
+class LatLongFlowCollector(
     private val collector: FlowCollector<UserLatLong>
 ) : FlowCollector<Preferences> {
 

@@ -5,11 +5,11 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class SessionDataStoreSpecialInlinedMapClosure2(private val flow: Flow<Preferences>) : Flow<String> {
+class GisStartTsFlow(private val flow: Flow<Preferences>) : Flow<String> {
 
     override suspend fun collect(collector: FlowCollector<String>) {
         flow.collect(
-            GisTrailIdFlowCollector(collector)
+            GisStartTsFlowCollector(collector)
         )
     }
 }

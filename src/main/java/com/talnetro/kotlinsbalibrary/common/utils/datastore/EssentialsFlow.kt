@@ -7,7 +7,7 @@ import com.talnetro.kotlinsbalibrary.common.utils.datastore.model.UserEssentials
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class UserDataStoreSpecialInlinedMapClosure4(private val upstream: Flow<Preferences>) : Flow<UserEssentials> {
+class EssentialsFlow(private val upstream: Flow<Preferences>) : Flow<UserEssentials> {
 
     override suspend fun collect(collector: FlowCollector<UserEssentials>) {
         upstream.collect(EssentialsFlowCollector(collector))

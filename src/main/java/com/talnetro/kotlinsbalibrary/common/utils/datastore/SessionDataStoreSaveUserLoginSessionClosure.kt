@@ -2,7 +2,7 @@ package com.talnetro.kotlinsbalibrary.common.utils.datastore
 
 import androidx.datastore.preferences.core.MutablePreferences
 
-internal class SessionDataStoreSaveUserLoginSessionClosure2(private val isLoggedIn: Boolean) :
+internal class SessionDataStoreSaveUserLoginSessionClosure(private val isLoggedIn: Boolean) :
     suspend ((MutablePreferences) -> Unit) {
 
     override suspend fun invoke(preferences: MutablePreferences) {

@@ -5,8 +5,8 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class UserDataStoreSpecialMap7(private val flow: Flow<Preferences>) : Flow<UserLatLong> {
+class LastHouseScanifyScanLatLongFlow(private val flow: Flow<Preferences>) : Flow<UserLatLong> {
     override suspend fun collect(collector: FlowCollector<UserLatLong>) {
-        flow.collect(UserDataStoreSpecialMap7Collector(collector))
+        flow.collect(LastHouseScanifyScanLatLongFlowCollector(collector))
     }
 }

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 
 import com.talnetro.kotlinsbalibrary.common.utils.datastore.model.UserLatLong
 
-internal class UserDataStoreSaveUserLatLongClosure2(
+internal class UserDataStoreSaveUserLatLongClosure(
     private val userLatLong: UserLatLong
 ) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {

@@ -2,7 +2,7 @@ package com.talnetro.kotlinsbalibrary.common.utils.datastore
 
 import androidx.datastore.preferences.core.MutablePreferences
 
-internal class SessionDataStoreSaveUserDutyOnDateClosure2(private val dutyOnDate: String) :
+internal class SessionDataStoreSaveUserDutyOnDateClosure(private val dutyOnDate: String) :
     suspend ((MutablePreferences) -> Unit) {
 
     override suspend fun invoke(preferences: MutablePreferences) {

@@ -5,8 +5,8 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class UserDataStoreSpecialMap5(private val flow: Flow<Preferences>) : Flow<UserLatLong> {
+class LastGhantaGadiScanLatLongFlow(private val flow: Flow<Preferences>) : Flow<UserLatLong> {
     override suspend fun collect(collector: FlowCollector<UserLatLong>) {
-        flow.collect(UserDataStoreSpecialMap5Collector(collector))
+        flow.collect(LastGhantaGadiScanLatLongFlowCollector(collector))
     }
 }
