@@ -95,12 +95,12 @@ class GisLocationService : Hilt_GisLocationService() {
             serviceScope.launch {
                 val user = userDataStore.getUserEssentials.first()
                 for (location in locationResult.locations) {
-                    GisLocationServiceLocationCallbackOnLocationResultClosure1x1(this@GisLocationService, location)
+                    GisLocationServiceSaveUserLatLongClosure(this@GisLocationService, location)
                         .invoke(this)
                     if (user.userTypeId == "0" && user.employeeType == "N") {
-                        GisLocationServiceLocationCallbackOnLocationResultClosure1x3(location, this@GisLocationService)
+                        GisLocationServiceSaveLocationCheckNearestClosure(location, this@GisLocationService)
                     } else {
-                        GisLocationServiceLocationCallbackOnLocationResultClosure1x2(location, this@GisLocationService)
+                        GisLocationServiceSaveLocationClosure(location, this@GisLocationService)
                     }.invoke(this)
                 }
             }
@@ -113,7 +113,7 @@ class GisLocationService : Hilt_GisLocationService() {
         startForeground(NOTIFICATION_ID, notification())
         prepareData()
         serviceScope.launch {
-            SessionDataStore(applicationContext).getGisStartTs.collect(GisLocationServiceOnCreateClosure2x1(this@GisLocationService))
+            SessionDataStore(applicationContext).getGisStartTs.collect(GisLocationServiceOnCreateClosure(this@GisLocationService))
         }
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
         fusedLocationClient.requestLocationUpdates(
@@ -149,7 +149,7 @@ class GisLocationService : Hilt_GisLocationService() {
 
     private fun prepareData() = serviceScope.launch {
         userDetailsDao.getUserDetails(userDataStore.getUserEssentials.first().userId).filterNotNull()
-            .collect(GisLocationServicePrepareDataClosure1x1(this@GisLocationService))
+            .collect(GisLocationServicePrepareDataClosure(this@GisLocationService))
     }
 
     private fun batteryStatus() =
@@ -171,7 +171,7 @@ class GisLocationService : Hilt_GisLocationService() {
     private fun getNearestHouseLocation(latitude: Double, longitude: Double) = serviceScope.launch {
         val userId = userDataStore.getUserEssentials.first().userId
         val response = nearestLatLngRepository.getNearestHouses(CommonUtils.APP_ID, userId, latitude, longitude)
-        launch(block = GisLocationServiceGetNearestHouseLocationClosure1x1(response, this@GisLocationService))
+        launch(block = GisLocationServiceGetNearestHouseLocationClosure(response, this@GisLocationService))
     }
 
     suspend fun nearestLocationsCheck() {

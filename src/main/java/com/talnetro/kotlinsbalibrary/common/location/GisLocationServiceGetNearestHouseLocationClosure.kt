@@ -4,7 +4,7 @@ import com.talnetro.kotlinsbalibrary.common.model.response.NearestLatLng
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.Response
 
-internal class GisLocationServiceGetNearestHouseLocationClosure1x1(
+internal class GisLocationServiceGetNearestHouseLocationClosure(
     private val response: Response<List<NearestLatLng>>,
     private val service: GisLocationService
 ) : suspend (CoroutineScope) -> Unit {

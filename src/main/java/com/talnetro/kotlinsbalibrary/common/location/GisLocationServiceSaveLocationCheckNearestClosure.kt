@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 @ExperimentalCoroutinesApi
-internal class GisLocationServiceLocationCallbackOnLocationResultClosure1x3(
+internal class GisLocationServiceSaveLocationCheckNearestClosure(
     private val location: Location,
     private val service: GisLocationService
 ) : suspend (CoroutineScope) -> Unit {

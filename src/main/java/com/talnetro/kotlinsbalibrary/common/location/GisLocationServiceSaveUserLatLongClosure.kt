@@ -9,7 +9,7 @@ import java.text.NumberFormat
 import java.util.Locale
 
 @ExperimentalCoroutinesApi
-internal class GisLocationServiceLocationCallbackOnLocationResultClosure1x1(
+internal class GisLocationServiceSaveUserLatLongClosure(
     private val service: GisLocationService,
     private val location: Location
 ) : suspend (CoroutineScope) -> Unit {

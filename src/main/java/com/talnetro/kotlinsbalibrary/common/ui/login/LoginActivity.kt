@@ -27,9 +27,9 @@ class LoginActivity : Hilt_LoginActivity() {
 
     private val viewModel: LoginViewModel by ViewModelLazy(
         LoginViewModel::class,
-        LoginActivitySpecialInlinedViewModelsDefaultClosure2(this),
-        LoginActivitySpecialInlinedViewModelsDefaultClosure(this),
-        LoginActivitySpecialInlinedViewModelsDefaultClosure3(null, this)
+        LoginActivityViewModelStoreProducer(this),
+        LoginActivityViewModelFactoryProducer(this),
+        LoginActivityViewModelExtrasProducer(null, this)
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,7 +53,7 @@ class LoginActivity : Hilt_LoginActivity() {
 
     private fun subscribeChannelEvent() {
         lifecycleScope.launch {
-            viewModel.loginEventsFlow.collect(LoginActivitySubscribeChannelEventClosure1x1(this@LoginActivity))
+            viewModel.loginEventsFlow.collect(LoginActivitySubscribeChannelEventClosure(this@LoginActivity))
         }
     }
 

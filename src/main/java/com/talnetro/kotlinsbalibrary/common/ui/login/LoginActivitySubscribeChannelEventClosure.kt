@@ -6,7 +6,7 @@ import com.talnetro.kotlinsbalibrary.ghantagadi.ui.dashboard.DashboardActivity
 import com.talnetro.kotlinsbalibrary.housescanify.ui.empDashboard.EmpDashboardActivity
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class LoginActivitySubscribeChannelEventClosure1x1(private val activity: LoginActivity) :
+internal class LoginActivitySubscribeChannelEventClosure(private val activity: LoginActivity) :
     FlowCollector<LoginViewModel.LoginEvent> {
 
     override suspend fun emit(event: LoginViewModel.LoginEvent) {

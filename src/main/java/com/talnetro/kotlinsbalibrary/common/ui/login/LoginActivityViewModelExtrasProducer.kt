@@ -3,7 +3,7 @@ package com.talnetro.kotlinsbalibrary.common.ui.login
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class LoginActivitySpecialInlinedViewModelsDefaultClosure3(
+class LoginActivityViewModelExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?,
     private val activity: ComponentActivity
 ) : () -> CreationExtras {

@@ -3,7 +3,7 @@ package com.talnetro.kotlinsbalibrary.common.ui.login
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class LoginActivitySpecialInlinedViewModelsDefaultClosure2(
+class LoginActivityViewModelStoreProducer(
     private val activity: ComponentActivity
 ) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {

@@ -61,16 +61,16 @@ class DashboardActivity : Hilt_DashboardActivity(), DashboardAdapter.MenuItemCli
 
     val viewModel: DashboardViewModel by ViewModelLazy(
         DashboardViewModel::class,
-        DashboardActivitySpecialInlinedViewModelsDefaultClosure2(this),
-        DashboardActivitySpecialInlinedViewModelsDefaultClosure(this),
-        DashboardActivitySpecialInlinedViewModelsDefaultClosure3(null, this)
+        DashboardActivityViewModelStoreProducer(this),
+        DashboardActivityViewModelFactoryProducer(this),
+        DashboardActivityViewModelExtrasProducer(null, this)
     )
 
     private val userDetailsViewModel: UserDetailsViewModel by ViewModelLazy(
         UserDetailsViewModel::class,
-        DashboardActivitySpecialInlinedViewModelsDefaultClosure5(this),
-        DashboardActivitySpecialInlinedViewModelsDefaultClosure4(this),
-        DashboardActivitySpecialInlinedViewModelsDefaultClosure6(null, this)
+        DashboardActivityUserDetailsViewModelStoreProducer(this),
+        DashboardActivityUserDetailsViewModelFactoryProducer(this),
+        DashboardActivityUserDetailsViewModelExtrasProducer(null, this)
     )
 
     @Inject
@@ -160,7 +160,7 @@ class DashboardActivity : Hilt_DashboardActivity(), DashboardAdapter.MenuItemCli
             }
         }
         lifecycleScope.launch {
-            viewModel.dashboardEventsFlow.collect(DashboardActivitySubscribeChannelEventsClosure1x1(this@DashboardActivity))
+            viewModel.dashboardEventsFlow.collect(DashboardActivitySubscribeChannelEventsClosure(this@DashboardActivity))
         }
         lifecycleScope.launch {
             viewModel.isUserDutyOnFlow.collect {
@@ -250,7 +250,7 @@ class DashboardActivity : Hilt_DashboardActivity(), DashboardAdapter.MenuItemCli
         isAllFabVisible = true
     }
 
-    private fun shrinkFab() = lifecycleScope.launch(block = DashboardActivityShrinkFabClosure1x1(this, employeeType))
+    private fun shrinkFab() = lifecycleScope.launch(block = DashboardActivityShrinkFabClosure(this, employeeType))
 
     fun enableClickOnOtherViews() = setOtherViewsClickable(true)
 

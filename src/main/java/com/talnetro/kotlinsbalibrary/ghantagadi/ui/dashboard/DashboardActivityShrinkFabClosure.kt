@@ -3,7 +3,7 @@ package com.talnetro.kotlinsbalibrary.ghantagadi.ui.dashboard
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
 
-class DashboardActivityShrinkFabClosure1x1(private val activity: DashboardActivity, var employeeType1 : String) :
+class DashboardActivityShrinkFabClosure(private val activity: DashboardActivity, var employeeType1 : String) :
         suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -10,7 +10,7 @@ import com.talnetro.kotlinsbalibrary.ghantagadi.ui.qrScanner.QRScannerActivity
 import kotlinx.coroutines.flow.FlowCollector
 
 // Dispatches the view model's one-off dashboard events to the activity.
-internal class DashboardActivitySubscribeChannelEventsClosure1x1(private val activity: DashboardActivity) :
+internal class DashboardActivitySubscribeChannelEventsClosure(private val activity: DashboardActivity) :
     FlowCollector<DashboardEvent> {
     override suspend fun emit(event: DashboardEvent) {
         when (event) {

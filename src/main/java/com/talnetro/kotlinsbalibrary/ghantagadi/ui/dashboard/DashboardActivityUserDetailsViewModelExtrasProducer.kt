@@ -3,7 +3,7 @@ package com.talnetro.kotlinsbalibrary.ghantagadi.ui.dashboard
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class DashboardActivitySpecialInlinedViewModelsDefaultClosure6(private val extrasProducer: (() -> CreationExtras)?,
+class DashboardActivityUserDetailsViewModelExtrasProducer(private val extrasProducer: (() -> CreationExtras)?,
                                       private val activity: ComponentActivity) : Function0<CreationExtras> {
  override fun invoke(): CreationExtras {
             // Falls back to the activity's default extras when no producer is given

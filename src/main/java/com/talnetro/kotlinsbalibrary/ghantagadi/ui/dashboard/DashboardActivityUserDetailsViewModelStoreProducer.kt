@@ -3,7 +3,7 @@ package com.talnetro.kotlinsbalibrary.ghantagadi.ui.dashboard
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class DashboardActivitySpecialInlinedViewModelsDefaultClosure5(private val activity: ComponentActivity) :
+class DashboardActivityUserDetailsViewModelStoreProducer(private val activity: ComponentActivity) :
         Function0<ViewModelStore> {
  override fun invoke(): ViewModelStore {
   return activity.viewModelStore

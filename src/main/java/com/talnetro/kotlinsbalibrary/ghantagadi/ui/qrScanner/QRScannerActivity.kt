@@ -32,9 +32,9 @@ class QRScannerActivity : Hilt_QRScannerActivity() {
 
     private val viewModel: QrScannerViewModel by ViewModelLazy(
         QrScannerViewModel::class,
-        QRScannerActivitySpecialInlinedViewModelsDefaultClosure2(this),
-        QRScannerActivitySpecialInlinedViewModelsDefaultClosure(this),
-        QRScannerActivitySpecialInlinedViewModelsDefaultClosure3(null, this)
+        QRScannerActivityViewModelStoreProducer(this),
+        QRScannerActivityViewModelFactoryProducer(this),
+        QRScannerActivityViewModelExtrasProducer(null, this)
     )
 
     private var isScanning = true
@@ -74,7 +74,7 @@ class QRScannerActivity : Hilt_QRScannerActivity() {
         binding.qrScanner1.barcodeView.decoderFactory = DefaultDecoderFactory(listOf(BarcodeFormat.QR_CODE))
         binding.qrScanner1.decodeContinuous(callback)
         lifecycleScope.launch {
-            viewModel.qrScannerEventsFlow.collect(QRScannerActivitySubscribeChannelEventsClosure1x1(this@QRScannerActivity))
+            viewModel.qrScannerEventsFlow.collect(QRScannerActivitySubscribeChannelEventsClosure(this@QRScannerActivity))
         }
     }
 

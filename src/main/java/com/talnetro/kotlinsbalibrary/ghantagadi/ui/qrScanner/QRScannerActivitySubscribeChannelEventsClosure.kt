@@ -4,7 +4,7 @@ import com.talnetro.kotlinsbalibrary.common.utils.CustomToast
 import com.talnetro.kotlinsbalibrary.ghantagadi.ui.qrScanner.QrScannerViewModel.QrScannerEvent
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class QRScannerActivitySubscribeChannelEventsClosure1x1(private val activity: QRScannerActivity) :
+internal class QRScannerActivitySubscribeChannelEventsClosure(private val activity: QRScannerActivity) :
     FlowCollector<QrScannerEvent> {
     override suspend fun emit(event: QrScannerEvent) {
         when (event) {

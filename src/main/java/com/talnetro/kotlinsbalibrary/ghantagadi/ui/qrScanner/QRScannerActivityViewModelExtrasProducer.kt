@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * Used by the property delegates to get view model creation extras,
  * falling back to the activity's defaults
  */
-class QRScannerActivitySpecialInlinedViewModelsDefaultClosure3(
+class QRScannerActivityViewModelExtrasProducer(
     private val extrasProducer: (() -> CreationExtras?)?,
     private val activity: ComponentActivity
 ) : () -> CreationExtras {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Used by the property delegates to get the activity's default ViewModel factory
  */
-class QRScannerActivitySpecialInlinedViewModelsDefaultClosure(private val activity: ComponentActivity) :
+class QRScannerActivityViewModelFactoryProducer(private val activity: ComponentActivity) :
     () -> ViewModelProvider.Factory {
 
     override operator fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Used by the property delegates to get a ViewModelStore
  */
-class QRScannerActivitySpecialInlinedViewModelsDefaultClosure2(private val activity: ComponentActivity) :
+class QRScannerActivityViewModelStoreProducer(private val activity: ComponentActivity) :
     () -> ViewModelStore {
 
     override operator fun invoke(): ViewModelStore = activity.viewModelStore

@@ -132,7 +132,7 @@ class QrScannerViewModel @Inject constructor(
         val tripNo = sessionDataStore.getDumpYardTripNo.first() + 1
         val tripRequest = AtomicReference<TripRequest?>()
         launch(
-            block = QrScannerViewModelSaveDumpYardTripClosure1x2(
+            block = QrScannerViewModelSaveDumpYardTripClosure(
                 tripRequest, UUID.randomUUID().toString(), tempList,
                 userDataStore.getUserEssentials.first().userId, this@QrScannerViewModel,
                 tempList.mapNotNullTo(ArrayList()) { it.referenceId }, tripNo,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 /*
  * Builds the trip request for the finished dump yard trip.
  */
-internal class QrScannerViewModelSaveDumpYardTripClosure1x2(
+internal class QrScannerViewModelSaveDumpYardTripClosure(
     private val tripRequest: AtomicReference<TripRequest?>,
     private val transId: String,
     private val tempList: List<TripHouseData>,
