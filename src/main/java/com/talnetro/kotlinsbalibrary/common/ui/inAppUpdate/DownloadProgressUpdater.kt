@@ -2,7 +2,6 @@ package com.talnetro.kotlinsbalibrary.common.ui.inAppUpdate
 
 import android.app.DownloadManager
 import kotlinx.coroutines.delay
-import kotlin.io.use
 
 const val DOWNLOAD_COMPLETE = 100L
 const val DOWNLOAD_FAILED = -100L

@@ -1,4 +1,3 @@
-
 package com.talnetro.kotlinsbalibrary.common.ui.inAppUpdate
 
 import android.content.BroadcastReceiver

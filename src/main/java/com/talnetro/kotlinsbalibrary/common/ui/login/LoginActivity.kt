@@ -1,4 +1,3 @@
-
 package com.talnetro.kotlinsbalibrary.common.ui.login
 
 import android.content.Intent

@@ -9,11 +9,10 @@ class LastHouseScanifyScanLatLongFlowCollector(
     private val collector: FlowCollector<UserLatLong>
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
-        val ull = UserLatLong(
+        collector.emit(UserLatLong(
             value[UserDataStore.LAST_HOUSE_SCANIFY_SCAN_LAT] ?: "",
             value[UserDataStore.LAST_HOUSE_SCANIFY_SCAN_LONG] ?: "",
             value[UserDataStore.LAST_HOUSE_SCANIFY_SCAN_ACCURACY] ?: "0"
-        )
-        collector.emit(ull)
+        ))
     }
 }

@@ -1,4 +1,3 @@
-
 package com.talnetro.kotlinsbalibrary.ghantagadi.ui.dashboard
 
 import android.Manifest
@@ -261,7 +260,7 @@ class DashboardActivity : Hilt_DashboardActivity(), DashboardAdapter.MenuItemCli
     }
 
     fun navigateToQrScreen(isBifurcationOn: Boolean) =
-        startActivity(Intent(this, QRScannerActivity::class.java).putExtra("isBifurcationOn", isBifurcationOn))
+        startActivity(Intent(this, QRScannerActivity::class.java).putExtra(TakePhotoActivity.IS_BIFURCATION_ON, isBifurcationOn))
 
     fun navigateToProfileScreen() = Unit
 

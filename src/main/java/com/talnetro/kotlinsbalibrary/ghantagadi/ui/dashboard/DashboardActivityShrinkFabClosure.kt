@@ -3,7 +3,7 @@ package com.talnetro.kotlinsbalibrary.ghantagadi.ui.dashboard
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
 
-class DashboardActivityShrinkFabClosure(private val activity: DashboardActivity, var employeeType1 : String) :
+class DashboardActivityShrinkFabClosure(private val activity: DashboardActivity, var employeeType : String) :
         suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -11,7 +11,7 @@ class DashboardActivityShrinkFabClosure(private val activity: DashboardActivity,
         activity.binding.fabLanguageText.startAnimation(activity.fabCloseAnim)
         activity.binding.fabLogout.startAnimation(activity.fabCloseAnim)
         activity.binding.fabLogoutText.startAnimation(activity.fabCloseAnim)
-        if(employeeType1 == "L" || employeeType1 == "S"){
+        if(employeeType == "L" || employeeType == "S"){
             activity.binding.fabSetting.visibility = View.GONE
             activity.binding.fabSettingText.visibility = View.GONE
         }else{

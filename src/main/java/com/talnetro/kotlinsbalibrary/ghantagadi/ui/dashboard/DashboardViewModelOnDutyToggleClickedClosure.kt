@@ -104,7 +104,7 @@ internal class DashboardViewModelOnDutyToggleClickedClosure(
 
         viewModel.saveInPunchDetails(
             CommonUtils.APP_ID,
-            "application/json",
+            CommonUtils.CONTENT_TYPE,
             batteryStatus,
             inPunchRequest!!,
             userVehicleDetails,

@@ -18,8 +18,7 @@ internal class QrScannerViewModelHandleGarbageCollectionResponseClosure(
                 QrScannerViewModel.QrScannerEvent.FinishActivity
             )
         }else {
-            val respBody = response.body()
-            respBody?.also {
+            response.body()?.also {
                 if (it[0].status != null) {
                     if (it[0].status == "success") {
                         qrScannerEventChannel.send(

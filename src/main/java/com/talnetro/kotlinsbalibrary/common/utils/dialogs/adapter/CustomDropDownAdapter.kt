@@ -30,8 +30,8 @@ class CustomDropDownAdapter(
             filterResults.values = if (charString.isNullOrEmpty()) mList
             else {
                 val mFilteredList: MutableList<String> = ArrayList()
-                for (items in mList) {
-                    if (items.lowercase().contains(charString)) mFilteredList.add(items)
+                for (item in mList) {
+                    if (item.lowercase().contains(charString)) mFilteredList.add(item)
                 }
                 mFilteredList
             }
