@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The DAOs the jobs rest on, as AppModule hands them out, over an in-memory SbaDatabase. */
+/** The DAOs the app's screens and services rest on, as AppModule hands them out, over an in-memory SbaDatabase. */
 @RunWith(RobolectricTestRunner::class)
 class SbaDatabaseTest {
 
@@ -89,7 +89,7 @@ class SbaDatabaseTest {
     }
 
     @Test
-    fun theOtherDaosKeepWhatTheJobsStore() = runBlocking {
+    fun theOtherDaosKeepWhatTheyStore() = runBlocking {
         val nearest = AppModule.provideNearestLatLongDao(db)
         nearest.insertNearestHouse(NearestLatLng("HPSBA1001", 21.1468, 79.0882, 111.2))
         nearest.insertNearestHouse(NearestLatLng("HPSBA1002", 21.1478, 79.0882, 222.4))

@@ -3,6 +3,7 @@ package com.talnetro.kotlinsbalibrary.common.location
 import android.app.Notification
 import android.content.Intent
 import android.location.Location
+import android.location.LocationManager
 import android.widget.TextView
 import com.google.android.gms.location.LocationResult
 import com.talnetro.kotlinsbalibrary.R
@@ -56,7 +57,7 @@ class GisLocationServiceTest {
 
     /** What the fused location provider would hand the service on a device. */
     private fun GisLocationService.give(lat: Double, lng: Double) = locationCallback.onLocationResult(
-        LocationResult.create(listOf(Location("fused").apply { latitude = lat; longitude = lng }))
+        LocationResult.create(listOf(Location(LocationManager.FUSED_PROVIDER).apply { latitude = lat; longitude = lng }))
     )
 
     private fun <T> q(block: suspend () -> T) = runBlocking { block() }

@@ -50,7 +50,7 @@ class BackendRoundTripTest {
     private lateinit var retrofit: Retrofit
     private lateinit var authorized: Retrofit
 
-    private val json = "application/json"
+    private val json = CommonUtils.CONTENT_TYPE
     private val today = DateTimeUtils.yyyyMMddDate
 
     @Before

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.location.Location
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -74,7 +75,7 @@ class TakePhotoSyncOfflineTest {
     fun photoPairWithCommentIsSentWithTheScannedHouseAndThePhotosDeleted() {
         val dashboard = dashboard()
         dashboard.locationCallback.onLocationResult(
-            LocationResult.create(listOf(Location("gps").apply { latitude = 21.15; longitude = 79.09 }))
+            LocationResult.create(listOf(Location(LocationManager.GPS_PROVIDER).apply { latitude = 21.15; longitude = 79.09 }))
         )
         val toggle = dashboard.requireViewById<SwitchMaterial>(R.id.user_attendance_toggle)
         toggle.performClick()

@@ -26,6 +26,7 @@ import com.talnetro.kotlinsbalibrary.common.utils.datastore.SessionDataStore
 import com.talnetro.kotlinsbalibrary.common.utils.datastore.UserDataStore
 import com.talnetro.kotlinsbalibrary.common.utils.datastore.model.AppLanguage
 import com.talnetro.kotlinsbalibrary.ghantagadi.ui.syncOffline.SyncOfflineActivity
+import com.talnetro.kotlinsbalibrary.ghantagadi.ui.takePhoto.TakePhotoActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -63,7 +64,7 @@ class DashboardTest {
     private fun DashboardActivity.onDuty() = requireViewById<SwitchMaterial>(R.id.user_attendance_toggle).isChecked
     private fun DashboardActivity.toggle() = requireViewById<View>(R.id.user_attendance_toggle).performClick()
     private fun DashboardActivity.locate() = locationCallback.onLocationResult(
-        LocationResult.create(listOf(Location("gps").apply { latitude = 21.1458; longitude = 79.0882 }))
+        LocationResult.create(listOf(Location(LocationManager.GPS_PROVIDER).apply { latitude = 21.1458; longitude = 79.0882 }))
     )
 
     private fun DashboardActivity.fab(id: Int) {
@@ -123,7 +124,7 @@ class DashboardTest {
         assertEquals("21.1458", stub.dutyOf("103")["startLat"].asString)
         service { shadowOf(app).nextStartedService }
         d.menu(0)
-        assertEquals(true, started(d).getBooleanExtra("isBifurcationOn", false))
+        assertEquals(true, started(d).getBooleanExtra(TakePhotoActivity.IS_BIFURCATION_ON, false))
         d.fab(R.id.fab_logout)
         dialogClick(R.id.yesBtn)
         toast(R.string.off_duty_warning)

@@ -25,6 +25,7 @@ import com.talnetro.kotlinsbalibrary.common.utils.datastore.model.UserLatLong
 import com.talnetro.kotlinsbalibrary.common.utils.datastore.model.UserVehicleDetails
 import com.talnetro.kotlinsbalibrary.ghantagadi.model.request.InPunchRequest
 import com.talnetro.kotlinsbalibrary.ghantagadi.repository.DutyRepository
+import com.talnetro.kotlinsbalibrary.ghantagadi.ui.takePhoto.TakePhotoActivity
 import com.talnetro.kotlinsbalibrary.ghantagadi.ui.workHistory.WorkHistoryActivity
 import com.talnetro.stub.BackendStub
 import kotlinx.coroutines.launch
@@ -76,7 +77,7 @@ class QrScannerTest {
             val sc = provideScalarsConverterFactory()
             val auth = AppAuthenticator(session, provideTokenApi(provideRetrofit(provideClient(log), gson, sc)))
             val retrofit = provideRetrofitAuthorize(provideClientAuthorize(log, providesOkhttpInterceptor(session), auth), gson, sc)
-            val answer = DutyRepository(provideDutyApi(retrofit)).saveInPunchDetails(CommonUtils.APP_ID, "application/json", 80,
+            val answer = DutyRepository(provideDutyApi(retrofit)).saveInPunchDetails(CommonUtils.APP_ID, CommonUtils.CONTENT_TYPE, 80,
                 InPunchRequest("10:00:00", DateTimeUtils.yyyyMMddDate, "21.1", "79.1", "101", "", "", "N", vehicleQr)).body()!!
             session.saveIsUserDutyOn(true)
             session.saveUserDutyOnDate(DateTimeUtils.getServerDate())
@@ -118,7 +119,7 @@ class QrScannerTest {
 
     @Test
     fun houseWithBifurcationOnIsSentOnceATypeIsChosen() {
-        scan(scanner("isBifurcationOn"), "HPSBA1001")
+        scan(scanner(TakePhotoActivity.IS_BIFURCATION_ON), "HPSBA1001")
         waitFor("the garbage type dialog") { view(R.id.btn_garbage_submit) != null }
         view(R.id.btn_garbage_submit)!!.performClick()
         waitFor("the warning") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.select_garbage_type) }
@@ -133,7 +134,7 @@ class QrScannerTest {
 
     @Test
     fun liquidWasteAndGarbagePointAreSentWithTheirTypeAndCountedInTheirColumns() {
-        val scanner = scanner("isBifurcationOn", false)
+        val scanner = scanner(TakePhotoActivity.IS_BIFURCATION_ON, false)
         listOf("LWSBA1001", "GPSBA1001").forEach { scan(scanner, it); popUp(it) }
         assertEquals(listOf("4", "2"), listOf("LWSBA1001", "GPSBA1001").map { collected(it)["gcType"].asString })
         val history = Robolectric.buildActivity(WorkHistoryActivity::class.java).setup().get()
@@ -145,7 +146,7 @@ class QrScannerTest {
 
     @Test
     fun emptyAnswerToACollectionSaysSoAndClosesTheScanner() {
-        val scanner = scanner("isBifurcationOn", false)
+        val scanner = scanner(TakePhotoActivity.IS_BIFURCATION_ON, false)
         val viewModel = ViewModelProvider(scanner)[QrScannerViewModel::class.java]
         viewModel.viewModelScope.launch(block = QrScannerViewModelHandleGarbageCollectionResponseClosure(Response.success(emptyList()), viewModel))
         waitFor("the scanner to close") { scanner.isFinishing }
@@ -154,7 +155,7 @@ class QrScannerTest {
 
     @Test
     fun offlineCollectionIsSavedInRoom() {
-        val scanner = scanner("isBifurcationOn", false)
+        val scanner = scanner(TakePhotoActivity.IS_BIFURCATION_ON, false)
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         scan(scanner, "SSSBA1001")
         val dao = AppModule.provideGarbageCollectionDao(db)
@@ -174,7 +175,7 @@ class QrScannerTest {
 
     @Test
     fun dumpYardSendsTheTripWithItsHousesAndWeightsOrKeepsARefusedOne() {
-        val scanner = scanner("isBifurcationOn", false)
+        val scanner = scanner(TakePhotoActivity.IS_BIFURCATION_ON, false)
         listOf("HPSBA1003", "HPSBA1004").forEach { scan(scanner, it); popUp(it) }
         val photo = File(app.filesDir, "dry.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         dumpYard(scanner, "DYSBA1001", photo)

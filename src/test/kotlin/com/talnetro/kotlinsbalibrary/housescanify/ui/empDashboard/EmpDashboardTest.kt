@@ -3,6 +3,7 @@ package com.talnetro.kotlinsbalibrary.housescanify.ui.empDashboard
 import android.app.Activity
 import android.content.Intent
 import android.location.Location
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
@@ -40,7 +41,7 @@ import java.util.Base64
 @RunWith(RobolectricTestRunner::class)
 class EmpDashboardTest {
 
-    private val here = LocationResult.create(listOf(Location("gps").apply { latitude = 21.1458; longitude = 79.0882 }))
+    private val here = LocationResult.create(listOf(Location(LocationManager.GPS_PROVIDER).apply { latitude = 21.1458; longitude = 79.0882 }))
 
     @Before
     fun setUp() = AppTestSupport.freshUser()
